@@ -1,0 +1,67 @@
+package com.calrenix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.calrenix.R;
+
+/**
+ * The root of spinner_dropdown is itself the only bound view, so rootView and text1 always refer
+ * to the same CheckedTextView.
+ */
+public final class SpinnerDropdownBinding implements ViewBinding {
+  @NonNull
+  private final CheckedTextView rootView;
+
+  @NonNull
+  public final CheckedTextView text1;
+
+  private SpinnerDropdownBinding(@NonNull CheckedTextView rootView,
+      @NonNull CheckedTextView text1) {
+    this.rootView = rootView;
+    this.text1 = text1;
+  }
+
+  @Override
+  @NonNull
+  public CheckedTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpinnerDropdownBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpinnerDropdownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.spinner_dropdown, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Needs an explicit null check because no child lookup runs first. Casting null succeeds and
+   * would yield a binding with null fields.
+   */
+  @NonNull
+  public static SpinnerDropdownBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a CheckedTextView.
+    CheckedTextView text1 = (CheckedTextView) rootView;
+
+    return new SpinnerDropdownBinding((CheckedTextView) rootView, text1);
+  }
+}
