@@ -128,7 +128,7 @@ public final class ListItemOrderListBinding implements ViewBinding {
     // On the first missing view, break out with its id still in "id".
     int id;
     missingId: {
-      id = R.id_2.btnOrderDetails;
+      id = R.id.btnOrderDetails;
       // findChildViewById searches only below rootView, so an id set on the root itself is never
       // matched.
       Button btnOrderDetails = ViewBindings.findChildViewById(rootView, id);
@@ -136,79 +136,79 @@ public final class ListItemOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.llOrder;
+      id = R.id.llOrder;
       LinearLayout llOrder = ViewBindings.findChildViewById(rootView, id);
       if (llOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.llOrderDate;
+      id = R.id.llOrderDate;
       LinearLayout llOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (llOrderDate == null) {
         break missingId;
       }
 
-      id = R.id_2.llOrderFor;
+      id = R.id.llOrderFor;
       LinearLayout llOrderFor = ViewBindings.findChildViewById(rootView, id);
       if (llOrderFor == null) {
         break missingId;
       }
 
-      id = R.id_2.llTotalAmt;
+      id = R.id.llTotalAmt;
       LinearLayout llTotalAmt = ViewBindings.findChildViewById(rootView, id);
       if (llTotalAmt == null) {
         break missingId;
       }
 
-      id = R.id_2.llTotalQty;
+      id = R.id.llTotalQty;
       LinearLayout llTotalQty = ViewBindings.findChildViewById(rootView, id);
       if (llTotalQty == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOrderBy;
+      id = R.id.tvOrderBy;
       TextView tvOrderBy = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderBy == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOrderDate;
+      id = R.id.tvOrderDate;
       TextView tvOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOrderNo;
+      id = R.id.tvOrderNo;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOrderStatus;
+      id = R.id.tvOrderStatus;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProductQty;
+      id = R.id.tvProductQty;
       TextView tvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (tvProductQty == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ListItemPinLocationBinding implements ViewBinding {
     // On the first missing view, break out with its id still in "id".
     int id;
     missingId: {
-      id = R.id_2.imgPinLocation;
+      id = R.id.imgPinLocation;
       ImageView imgPinLocation = ViewBindings.findChildViewById(rootView, id);
       if (imgPinLocation == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class ListItemPinLocationBinding implements ViewBinding {
 
       // The looked-up id is ll_add_remark while the field is llAddRemark, so renaming one does not
       // rename the other.
-      id = R.id_2.ll_add_remark;
+      id = R.id.ll_add_remark;
       LinearLayout llAddRemark = ViewBindings.findChildViewById(rootView, id);
       if (llAddRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_owner;
+      id = R.id.tv_owner;
       TextView tvOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvOwner == null) {
         break missingId;

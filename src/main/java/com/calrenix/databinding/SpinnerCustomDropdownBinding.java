@@ -70,13 +70,13 @@ public final class SpinnerCustomDropdownBinding implements ViewBinding {
     // On the first missing view, break out with its id still in "id".
     int id;
     missingId: {
-      id = R.id_2.checkProduct;
+      id = R.id.checkProduct;
       CheckBox checkProduct = ViewBindings.findChildViewById(rootView, id);
       if (checkProduct == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_weight;
+      id = R.id.tv_weight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class XmlPinLocationBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the first one in this
     // order is reported.
     missingId: {
-      id = R.id_2.atv_dealer_name;
+      id = R.id.atv_dealer_name;
       MyAutoCompleteTextView atvDealerName = ViewBindings.findChildViewById(rootView, id);
       if (atvDealerName == null) {
         break missingId;
       }
 
-      id = R.id_2.btnPinLocation;
+      id = R.id.btnPinLocation;
       Button btnPinLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnPinLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.imgRefresh;
+      id = R.id.imgRefresh;
       ImageView imgRefresh = ViewBindings.findChildViewById(rootView, id);
       if (imgRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_pin_location;
+      id = R.id.rv_pin_location;
       RecyclerView rvPinLocation = ViewBindings.findChildViewById(rootView, id);
       if (rvPinLocation == null) {
         break missingId;

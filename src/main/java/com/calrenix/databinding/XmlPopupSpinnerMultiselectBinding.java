@@ -74,25 +74,25 @@ public final class XmlPopupSpinnerMultiselectBinding implements ViewBinding {
     // Checked in this order, so if several views are missing, rv_crop is reported before the text
     // views.
     missingId: {
-      id = R.id_2.rv_crop;
+      id = R.id.rv_crop;
       RecyclerView rvCrop = ViewBindings.findChildViewById(rootView, id);
       if (rvCrop == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_popupTitle;
+      id = R.id.tv_popupTitle;
       TextView tvPopupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTitle == null) {
         break missingId;

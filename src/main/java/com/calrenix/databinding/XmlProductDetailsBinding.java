@@ -87,19 +87,19 @@ public final class XmlProductDetailsBinding implements ViewBinding {
     // Six lookups run in this order, and the first one that fails decides which id appears in the
     // exception.
     missingId: {
-      id = R.id_2.btnEnquiry;
+      id = R.id.btnEnquiry;
       Button btnEnquiry = ViewBindings.findChildViewById(rootView, id);
       if (btnEnquiry == null) {
         break missingId;
       }
 
-      id = R.id_2.ivProduct;
+      id = R.id.ivProduct;
       ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.id_2.llCategory;
+      id = R.id.llCategory;
       // The search covers only the views below rootView, so the root itself cannot satisfy this
       // lookup.
       LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +107,19 @@ public final class XmlProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.id_2.webProductDescription;
+      id = R.id.webProductDescription;
       WebView webProductDescription = ViewBindings.findChildViewById(rootView, id);
       if (webProductDescription == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class XmlSubmitStockBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.btnSubmitStock;
+      id = R.id.btnSubmitStock;
       Button btnSubmitStock = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitStock == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class XmlSubmitStockBinding implements ViewBinding {
 
       // The lookup is limited to rootView, so sharing the recyclerView id with other layouts is
       // harmless.
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

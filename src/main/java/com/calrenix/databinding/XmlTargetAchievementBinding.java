@@ -87,7 +87,7 @@ public final class XmlTargetAchievementBinding implements ViewBinding {
     int id;
     // Seven lookups run in this order, and only the first missing one is reported.
     missingId: {
-      id = R.id_2.pieChart;
+      id = R.id.pieChart;
       // The view type is taken from the assignment. If this id belongs to a view that is not a
       // PieChart, a ClassCastException is thrown here instead of breaking out.
       PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
@@ -95,37 +95,37 @@ public final class XmlTargetAchievementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rvCategory;
+      id = R.id.rvCategory;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.spMonth;
+      id = R.id.spMonth;
       Spinner spMonth = ViewBindings.findChildViewById(rootView, id);
       if (spMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSales;
+      id = R.id.tvSales;
       TextView tvSales = ViewBindings.findChildViewById(rootView, id);
       if (tvSales == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSalesPercentage;
+      id = R.id.tvSalesPercentage;
       TextView tvSalesPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesPercentage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTarget;
+      id = R.id.tvTarget;
       TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;

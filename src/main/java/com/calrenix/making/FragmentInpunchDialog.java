@@ -234,21 +234,23 @@ public class FragmentInpunchDialog extends DialogFragment {
 
     private void init(View view) {
 
-        tvTitle = view.findViewById(R.id_2.textTitle);
-        tvBackCamera = view.findViewById(R.id_2.tvBackCamera);
+        tvTitle = view.findViewById(R.id.textTitle);
+        tvBackCamera = view.findViewById(R.id.tvBackCamera);
 
-        spTravelingMode = view.findViewById(R.id_2.spTravelingMode);
-        textInputLayoutOpeningKm = view.findViewById(R.id_2.textInputLayoutOpeningKm);
-        textInputLayoutRoute = view.findViewById(R.id_2.textInputLayoutRoute);
-        textInputLayoutActualRoute = view.findViewById(R.id_2.textInputLayoutActualRoute);
+        spTravelingMode = view.findViewById(R.id.spTravelingMode);
+        textInputLayoutOpeningKm = view.findViewById(R.id.textInputLayoutOpeningKm);
+        textInputLayoutRoute = view.findViewById(R.id.textInputLayoutRoute);
+        textInputLayoutActualRoute = view.findViewById(R.id.textInputLayoutActualRoute);
 
-        etOpeningKm = view.findViewById(R.id_2.etOpeningKm);
+        etOpeningKm = view.findViewById(R.id.etOpeningKm);
+        etRoute = view.findViewById(R.id.etRoute);
+        utilities = new Utilities(getContext());
 
-        etRemark = view.findViewById(R.id_2.etRemark);
-        ivSelfieImage = view.findViewById(R.id_2.ivSelfieImage);
-        btnSubmit = view.findViewById(R.id_2.btnSubmit);
+        etRemark = view.findViewById(R.id.etRemark);
+        ivSelfieImage = view.findViewById(R.id.ivSelfieImage);
+        btnSubmit = view.findViewById(R.id.btnSubmit);
 
-        ivCancel = view.findViewById(R.id_2.ivCancel);
+        ivCancel = view.findViewById(R.id.ivCancel);
         ivCancel.setOnClickListener(view1 -> {
             startActivity(new Intent(getContext(), ActHome.class));
         });
@@ -532,7 +534,7 @@ public class FragmentInpunchDialog extends DialogFragment {
                                     // Check if the list has items
                                     if (listVehicle.size() > 0) {
                                         // Initialize the array adapter with the Vehicle object list
-                                        vehicleArrayAdapter = new ArrayAdapter<>(getContext(), R.layout.spinners_dropdown_updated, R.id_2.text1, listVehicle);
+                                        vehicleArrayAdapter = new ArrayAdapter<>(getContext(), R.layout.spinners_dropdown_updated, R.id.text1, listVehicle);
 
                                         // Set the adapter to your spinner
                                         spTravelingMode.setAdapter(vehicleArrayAdapter);
@@ -723,7 +725,7 @@ public class FragmentInpunchDialog extends DialogFragment {
                 diff = Double.valueOf(startingPoint.distanceTo(endLocation));
             }
 
-            final String routeHistory = Utilities.getLocationRouteHistory();
+            final String routeHistory = utilities.getLocationRouteHistory();
 
             final String geoAddress = ClassGlobal.getGeoAddress(getContext(), latitude, longitude);
 
@@ -798,7 +800,7 @@ public class FragmentInpunchDialog extends DialogFragment {
                                 // The local store is cleared only after the server accepted the
                                 // punch. The route history sent with it was read before the
                                 // request was built.
-                                Utilities.truncateDatabase();
+                                utilities.truncateDatabase();
                                 try {
                                     SharedPreferences sharedPref = getActivity().getSharedPreferences("calrenix", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = sharedPref.edit();

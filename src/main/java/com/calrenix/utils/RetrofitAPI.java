@@ -5,23 +5,34 @@ import com.calrenix.model.BaseRetroResponse;
 import com.calrenix.model.Category;
 import com.calrenix.model.DealerName;
 import com.calrenix.model.DispatchList;
+import com.calrenix.model.ExpenseDate;
+import com.calrenix.model.ExpenseParameters;
 import com.calrenix.model.Expenses;
 import com.calrenix.model.FarmerDetails;
 import com.calrenix.model.GlobalRetroResponse;
+import com.calrenix.model.ModelDailyTrans2;
+import com.calrenix.model.ModelExpenseDa;
 import com.calrenix.model.Order;
 import com.calrenix.model.Product;
 import com.calrenix.model.ProductCategory;
+import com.calrenix.model.ProductDetails;
 import com.calrenix.model.ProductMaster;
 import com.calrenix.model.TargetAchievement;
 import com.calrenix.model.Vehicle;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * Paths resolve against ClassGlobal.Base_Url, which Retrofit requires to end with "/". In
@@ -95,5 +106,55 @@ public interface RetrofitAPI {
     @FormUrlEncoded
     @POST("getProductDetailRates")
     Call<BaseRetroResponse<ArrayList<ProductMaster>>> getProductDetailRates(@FieldMap Map<String, String> map);
+
+    /**
+     * Raw wrapper: the callers read only the status.
+     */
+    @FormUrlEncoded
+    @POST("addLocation")
+    Call<BaseRetroResponse> addLocation(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("addGpsInfo")
+    Call<BaseRetroResponse> addGpsInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getVehicleTypeNew")
+    Call<BaseRetroResponse<ArrayList<Vehicle>>> getVehicleTypeNew(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getLastTransactionForStatus")
+    Call<BaseRetroResponse<ModelDailyTrans2>> getLastTransactionForStatus(@FieldMap Map<String, String> map);
+
+    /**
+     * The file part may be null, and is then left out of the request.
+     */
+    @Multipart
+    @POST("addInoutDetails")
+    Call<BaseRetroResponse<String>> addInoutDetails(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part startingKmImage);
+
+    @FormUrlEncoded
+    @POST("getExpenseParameters")
+    Call<BaseRetroResponse<ArrayList<ExpenseParameters>>> getExpenseParameters(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("add_expense_details_new")
+    Call<BaseRetroResponse<String>> add_expense_details_new(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getExpensesDateStatus")
+    Call<BaseRetroResponse<ExpenseDate>> getExpensesDateStatus(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getDaAmount")
+    Call<BaseRetroResponse<List<ModelExpenseDa>>> getDaAmount(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getProductList")
+    Call<BaseRetroResponse<ArrayList<ProductDetails>>> getProductList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("addEnquiry")
+    Call<BaseRetroResponse<String>> addEnquiry(@FieldMap Map<String, String> map);
 
 }

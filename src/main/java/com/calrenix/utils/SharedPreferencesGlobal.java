@@ -10,6 +10,7 @@ public class SharedPreferencesGlobal {
     private static final String USER_GUIDELINE_DATA = "userguidelinedata";
     private static final String IS_USERGUIDELINEDATA_SHOWN = "IS_USERGUIDELINEDATA_SHOWN";
     private static final String ABOUT_US_DATA = "aboutUsData";
+    private static final String LAST_DATE = "lastDate";
     private static SharedPreferences mMyPreferences;
     private static SharedPreferences.Editor editor;
     private static SharedPreferencesGlobal sharedPreferencesGlobal = new SharedPreferencesGlobal();
@@ -85,6 +86,11 @@ public class SharedPreferencesGlobal {
 
     public String getHomeData() {
         return mMyPreferences.getString(HOME_DATA, null);
+    }
+
+    public void removeLastDate() {
+        editor.remove(LAST_DATE);
+        editor.commit();
     }
 
  }

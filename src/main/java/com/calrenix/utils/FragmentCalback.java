@@ -1,0 +1,6 @@
+package com.calrenix.utils;
+
+public interface FragmentCalback {
+
+    void sendMessageToParent(boolean hasAddedItemToCart);
+}

@@ -1,0 +1,133 @@
+package com.calrenix;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calrenix.making.ActHome;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app from its launcher against the backend replacement on this machine
+ * (ClassGlobal.Base_Url), and waits for its network answers by running the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static BackendServer backend;
+    protected ActivityController<ActHome> controller;
+    protected ActHome home;
+
+    @Before
+    public void startBackend() {
+        // The app's libraries (Retrofit, OkHttp) pick their Android platform, which answers on
+        // the main thread, by this property, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+        if (backend == null) {
+            backend = BackendServer.start(8585);
+        }
+        backend.reset();
+    }
+
+    @After
+    public void closeHome() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Starts the launcher as the device does. */
+    protected ActHome launch() {
+        controller = Robolectric.buildActivity(ActHome.class).setup();
+        home = controller.get();
+        idle();
+        return home;
+    }
+
+    /** Logs in through the login screen and returns the home screen that the login opens. */
+    protected ActHome loginAs(String user, String password) {
+        launch();
+        type(R.id.etUsername, user);
+        type(R.id.etPassword, password);
+        click(R.id.btnLogin);
+        waitUntil(() -> shadowOf(home).getNextStartedActivity() != null || home.isFinishing());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        if (next == null) {
+            return home;
+        }
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(ActHome.class, next).setup();
+        home = controller.get();
+        idle();
+        return home;
+    }
+
+    /** Opens a drawer row, as a tap on it does. */
+    protected void openRow(int rowId) {
+        home.findViewById(R.id.ll_menu).performClick();
+        idle();
+        click(rowId);
+    }
+
+    protected void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 20 seconds. */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    protected <T extends View> T view(int id) {
+        T v = home.findViewById(id);
+        assertTrue("no view " + home.getResources().getResourceEntryName(id), v != null);
+        return v;
+    }
+
+    protected void type(int id, String text) {
+        EditText et = view(id);
+        et.setText(text);
+    }
+
+    protected void click(int id) {
+        view(id).performClick();
+        idle();
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    protected String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
