@@ -3,6 +3,7 @@ package com.calrenix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +46,11 @@ public abstract class AppTestBase {
             backend = BackendServer.start(8585);
         }
         backend.reset();
+        // The user has granted what the screens ask for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);
     }
 
     @After
@@ -67,11 +74,8 @@ public abstract class AppTestBase {
         type(R.id.etUsername, user);
         type(R.id.etPassword, password);
         click(R.id.btnLogin);
-        waitUntil(() -> shadowOf(home).getNextStartedActivity() != null || home.isFinishing());
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent next = shadowOf(home).getNextStartedActivity();
-        if (next == null) {
-            return home;
-        }
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(ActHome.class, next).setup();
         home = controller.get();

@@ -1,0 +1,61 @@
+package com.calrenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.calrenix.making.Fragment_Login;
+
+import org.junit.Test;
+
+/** Jobs 1 and 2: the launcher shows the login screen, and logging in opens home. */
+public class LoginTest extends AppTestBase {
+
+    private SharedPreferences prefs() {
+        return home.getSharedPreferences("calrenix", 0);
+    }
+
+    @Test
+    public void launcherWithoutSessionShowsLogin() {
+        launch();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof Fragment_Login);
+        assertEquals("LOGIN", text(R.id.tvHeaderText));
+        assertEquals(View.VISIBLE, view(R.id.btnLogin).getVisibility());
+    }
+
+    @Test
+    public void goodPasswordStoresSessionAndOpensHome() {
+        loginAs("rahul", "rahul@123");
+        assertTrue(prefs().getBoolean("is_login", false));
+        assertEquals("1", prefs().getString("user_id", ""));
+        assertEquals("Rahul Patil", text(R.id.tv_navUserName));
+        assertEquals("Logout", text(R.id.tv_login));
+        assertFalse(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof Fragment_Login);
+        // The device info is posted once after the login.
+        waitUntil(() -> backend.table("mobileInfo").size() == 1);
+        assertEquals("1", backend.table("mobileInfo").get(0).getAsJsonObject().get("userId").getAsString());
+    }
+
+    @Test
+    public void emptyUsernameWrongPasswordAndInactiveUserAreRefused() {
+        launch();
+        type(R.id.etPassword, "rahul@123");
+        click(R.id.btnLogin);
+        assertEquals("Please Enter Username", latestToast());
+
+        type(R.id.etUsername, "rahul");
+        type(R.id.etPassword, "wrong");
+        click(R.id.btnLogin);
+        waitUntil(() -> "Invalid Username or password..!!".equals(latestToast()));
+
+        type(R.id.etUsername, "suresh");
+        type(R.id.etPassword, "suresh@123");
+        click(R.id.btnLogin);
+        waitUntil(() -> "Account Activation is required by Admin.!!".equals(latestToast()));
+        assertFalse(prefs().getBoolean("is_login", false));
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof Fragment_Login);
+    }
+}
