@@ -46,6 +46,9 @@ public abstract class AppTestBase {
             backend = BackendServer.start(8585);
         }
         backend.reset();
+        // Each test is a fresh start of the app process: its process-wide databases go too.
+        clearStatic(com.calrenix.database.MyDataBase.class, "instance");
+        clearStatic(com.calrenix.database.location.LocationRepository.class, "instance");
         // The user has granted what the screens ask for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
@@ -57,6 +60,16 @@ public abstract class AppTestBase {
     public void closeHome() {
         if (controller != null) {
             controller.pause().stop().destroy();
+        }
+    }
+
+    protected static void clearStatic(Class<?> type, String field) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 
