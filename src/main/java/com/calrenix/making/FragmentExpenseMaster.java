@@ -395,6 +395,7 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
         daArrayAdapter.add("NIGHT HALT DA");
 
         spinnerDaType.setAdapter(daArrayAdapter);
+        getDA();
 
         spinnerDaType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -1376,9 +1377,10 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
                             ivEmptyInpunch.setVisibility(View.GONE);
                             ll_Outpunch.setVisibility(View.GONE);
                         }else if (expStatus == 2) {
-                            // Leaves the in-punch notice as it was.
                             tvAllReadyRegister.setVisibility(View.GONE);
                             ivAllReadyRegister.setVisibility(View.GONE);
+                            tvEmptyInpunch.setVisibility(View.GONE);
+                            ivEmptyInpunch.setVisibility(View.GONE);
                             ll_expenses_master.setVisibility(View.GONE);
                             ll_Outpunch.setVisibility(View.VISIBLE);
                         }else if (expStatus == 3) {

@@ -807,6 +807,9 @@ public class FragmentInpunchDialog extends DialogFragment {
                                     //Put to Shared pref
                                     editor.putFloat("lastLatitude", (float) latitude);
                                     editor.putFloat("lastLongitude", (float) longitude);
+                                    // The punch state as login stores it, read by MyLocationService when bound below.
+                                    editor.putBoolean("isAttend", true);
+                                    editor.putString("attend_date", new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
                                     editor.commit();
 
                                     String msg = "";

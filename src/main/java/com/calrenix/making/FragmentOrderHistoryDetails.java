@@ -146,10 +146,9 @@ public class FragmentOrderHistoryDetails extends Fragment {
                     // This check trims the path but the load check above does not, so a path of
                     // only spaces is loaded but never opened full screen.
                     if (imgName != null && imgName.trim().length() > 0) {
-                        // This is a relative path with the same "products/" folder used for
-                        // imgUrl, but without the ClassGlobal.IMAGE_URL base. It is read from the
-                        // list at click time using the position from this bind.
-                        String fullImagePath = "products/" + orderDetailListArrayList.get(position).getFld_product_path();
+                        // The same URL as imgUrl, read from the list at click time using the
+                        // position from this bind.
+                        String fullImagePath = ClassGlobal.IMAGE_URL + "products/" + orderDetailListArrayList.get(position).getFld_product_path();
 
                         Bundle bundle = new Bundle();
                         bundle.putString("imagePath", fullImagePath);

@@ -1076,9 +1076,8 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements FragmentC
                 public void onClick(View v) {
 
                     Bundle bundle = new Bundle();
-                    // The full-screen viewer gets a path relative to the image base, starting with
-                    // "products/".
-                    bundle.putString("imagePath", "products/" + master.getFld_product_path());
+                    // The full-screen viewer gets the full image URL.
+                    bundle.putString("imagePath", ClassGlobal.IMAGE_URL + "products/" + master.getFld_product_path());
                     FragmentFullScreenViewImage fullScreenViewImage = new FragmentFullScreenViewImage();
                     fullScreenViewImage.setArguments(bundle);
                     FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();

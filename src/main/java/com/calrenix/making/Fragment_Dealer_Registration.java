@@ -214,14 +214,14 @@ public class Fragment_Dealer_Registration extends Fragment {
         arrayadapter_state = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown, stateList);
         arrayadapter_state.setDropDownViewResource(R.layout.spinner_dropdown);
 
-        // This local list shadows the field. It belongs only to the placeholder district, while
-        // the field this.talukaList backs the taluka spinner.
-        ArrayList<Model_Spinner_Taluka> talukaList = new ArrayList<>();
+        // This local list belongs only to the placeholder district, while the field talukaList
+        // backs the taluka spinner.
+        ArrayList<Model_Spinner_Taluka> talukaList1 = new ArrayList<>();
         // Id "0" marks the placeholder entries. The Submit checks reject a selected id of "0" for
         // state, district and taluka.
-        talukaList.add(new Model_Spinner_Taluka("0", "Select Taluka *"));
+        talukaList1.add(new Model_Spinner_Taluka("0", "Select Taluka *"));
         districtList.clear();
-        districtList.add(new Model_Spinner_District("0", "Select District *", talukaList));
+        districtList.add(new Model_Spinner_District("0", "Select District *", talukaList1));
 
         stateList.clear();
         stateList.add(new Model_Spinner_State("0", "Select State *"));
