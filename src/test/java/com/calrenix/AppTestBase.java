@@ -49,6 +49,8 @@ public abstract class AppTestBase {
         // Each test is a fresh start of the app process: its process-wide databases go too.
         clearStatic(com.calrenix.database.MyDataBase.class, "instance");
         clearStatic(com.calrenix.database.location.LocationRepository.class, "instance");
+        com.calrenix.making.FragmentInpunchDialog.strStatusNew = "";
+        com.calrenix.making.FragmentInpunchDialog.isAttendedDate = "";
         // The user has granted what the screens ask for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,

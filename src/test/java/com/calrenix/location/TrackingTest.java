@@ -117,6 +117,10 @@ public class TrackingTest extends AppTestBase {
     public void fixesAfterPunchInAreStoredAndUploaded() {
         String dailyTranId = punchIn();
         assertFalse(shadowOf(service.get()).isStoppedBySelf());
+        // Once the screen lets go of it, the service keeps tracking in the foreground.
+        service.unbind();
+        assertFalse(shadowOf(service.get()).isForegroundStopped());
+        assertTrue(shadowOf(service.get()).isLastForegroundNotificationAttached());
         fix(19.9975, 73.7898);
         waitUntil(() -> stored().size() == 1);
         fix(20.0065, 73.7898);
