@@ -36,7 +36,6 @@ public class StartApp extends AppTestBase {
         String row = System.getProperty("start.row", "");
         if (!row.isEmpty()) {
             openRow(home.getResources().getIdentifier(row, "id", home.getPackageName()));
-            waitUntil(() -> true);
             try {
                 Thread.sleep(1500);
             } catch (InterruptedException e) {

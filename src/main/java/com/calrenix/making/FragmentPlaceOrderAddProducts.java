@@ -425,6 +425,7 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements FragmentC
                 editor.putString("orderTypeId", strOutletId);
                 editor.putString("orderType", strUserType);
                 editor.commit();
+                getCategories(strOutletId, strOutletStateId);
             }
         }
     }

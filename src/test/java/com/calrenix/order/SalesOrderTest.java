@@ -82,6 +82,17 @@ public class SalesOrderTest extends AppTestBase {
     }
 
     @Test
+    public void dealerOrdersForItselfWithoutThePicker() {
+        loginAs("dealer1", "dealer@123");
+        openRow(R.id.trSalesOrder);
+        RecyclerView products = view(R.id.recyclerView);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.mRecyclerView) != null));
+        assertEquals("Grow Plus", textIn(row(products, 0), R.id.tvProductName));
+        assertEquals("3", home.getSharedPreferences("calrenix", 0).getString("orderTypeId", ""));
+    }
+
+    @Test
     public void newUserPlacesAnOrderAndTheCartEmpties() {
         RecyclerView products = orderForFirstDealer();
         TabLayout tabs = view(R.id.tabLayout);
