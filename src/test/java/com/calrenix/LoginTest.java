@@ -58,4 +58,16 @@ public class LoginTest extends AppTestBase {
         assertFalse(prefs().getBoolean("is_login", false));
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof Fragment_Login);
     }
+
+    @Test
+    public void unreachableServerShowsTheServerError() {
+        launch();
+        backend.stop();
+        backend = null;
+        type(R.id.etUsername, "rahul");
+        type(R.id.etPassword, "rahul@123");
+        click(R.id.btnLogin);
+        waitUntil(() -> "Internal Server Error, \n Please Try Again..!".equals(latestToast()));
+        assertFalse(prefs().getBoolean("is_login", false));
+    }
 }
