@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrenix.making.ActHome;
 
@@ -144,6 +148,34 @@ public abstract class AppTestBase {
 
     protected String text(int id) {
         return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Lays a list out, as the screen would: its rows exist only then. */
+    protected static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 5000);
+    }
+
+    /** The row at a position of a list, once the list is laid out. */
+    protected static View row(RecyclerView rv, int position) {
+        layOut(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String textIn(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Gives the device a GPS fix, as its location hardware would. */
+    protected void fix(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(home.getSystemService(LocationManager.class)).simulateLocation(location);
+        idle();
     }
 
     protected String latestToast() {

@@ -34,14 +34,8 @@ public class NotificationsAndProductsTest extends AppTestBase {
     private RecyclerView shownList() {
         RecyclerView rv = view(R.id.recyclerView);
         waitUntil(() -> rv.getVisibility() == View.VISIBLE && rv.getAdapter() != null);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
+        layOut(rv);
         return rv;
-    }
-
-    private static String rowText(RecyclerView rv, int position, int id) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -50,12 +44,12 @@ public class NotificationsAndProductsTest extends AppTestBase {
         openRow(R.id.tr_notifications);
         RecyclerView rv = shownList();
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("1", rowText(rv, 0, R.id.tv_sr_no));
-        assertEquals("New scheme", rowText(rv, 0, R.id.tv_noti_title));
-        assertEquals("Extra discount on Grow Plus cases this month.", rowText(rv, 0, R.id.tv_noti));
+        assertEquals("1", textIn(row(rv, 0), R.id.tv_sr_no));
+        assertEquals("New scheme", textIn(row(rv, 0), R.id.tv_noti_title));
+        assertEquals("Extra discount on Grow Plus cases this month.", textIn(row(rv, 0), R.id.tv_noti));
         String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
-        assertEquals(yesterday + " 05:45 PM", rowText(rv, 0, R.id.tv_noti_date));
-        assertEquals("Monthly meeting", rowText(rv, 1, R.id.tv_noti_title));
+        assertEquals(yesterday + " 05:45 PM", textIn(row(rv, 0), R.id.tv_noti_date));
+        assertEquals("Monthly meeting", textIn(row(rv, 1), R.id.tv_noti_title));
     }
 
     @Test
@@ -73,7 +67,7 @@ public class NotificationsAndProductsTest extends AppTestBase {
         openRow(R.id.tr_products);
         RecyclerView rv = shownList();
         assertEquals(3, rv.getAdapter().getItemCount());
-        assertEquals("Grow Plus", rowText(rv, 0, R.id.tv_product_name));
+        assertEquals("Grow Plus", textIn(row(rv, 0), R.id.tv_product_name));
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof Fragment_ProductDetails);

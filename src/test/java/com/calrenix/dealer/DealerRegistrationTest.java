@@ -3,11 +3,7 @@ package com.calrenix.dealer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.Spinner;
 
 import com.calrenix.AppTestBase;
@@ -74,19 +70,6 @@ public class DealerRegistrationTest extends AppTestBase {
         type(R.id.et_remark, "New shop");
     }
 
-    private Location fix(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
-        return location;
-    }
-
-    private LocationManager locationManager() {
-        return (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
-    }
-
     @Test
     public void newDealerWithPlaceAndLocationIsStored() {
         openRegistration();
@@ -100,7 +83,7 @@ public class DealerRegistrationTest extends AppTestBase {
         fillForm("Sai Agro", "9123456780");
 
         click(R.id.btn_submit);
-        shadowOf(locationManager()).simulateLocation(fix(18.6, 73.6));
+        fix(18.6, 73.6);
         waitUntil(() -> backend.table("outlets").size() == 4);
 
         JsonObject outlet = backend.table("outlets").get(3).getAsJsonObject();
@@ -128,7 +111,7 @@ public class DealerRegistrationTest extends AppTestBase {
 
         click(R.id.btn_submit);
         assertEquals("Please Select Taluka", latestToast());
-        shadowOf(locationManager()).simulateLocation(fix(18.6, 73.6));
+        fix(18.6, 73.6);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         assertEquals(3, backend.table("outlets").size());
     }
@@ -138,7 +121,7 @@ public class DealerRegistrationTest extends AppTestBase {
         // The device knows where it is, but sends no new fix while the screen waits: after
         // locationTryTimeout seconds the screen goes on with the last known one.
         loginAs("amit", "amit@123");
-        shadowOf(locationManager()).simulateLocation(fix(19.9, 73.7));
+        fix(19.9, 73.7);
         openRow(R.id.tr_dealer_enquiry);
         waitUntil(() -> spinner(R.id.spinner_state_name).getCount() == 3);
         select(R.id.spinner_state_name, 2);

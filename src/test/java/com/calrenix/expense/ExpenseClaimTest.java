@@ -89,13 +89,6 @@ public class ExpenseClaimTest extends AppTestBase {
         type(R.id.et_journy_from, "Haveli");
     }
 
-    /** Rows exist only once the list is laid out. */
-    private static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-    }
-
     /** The add-more dialog with its rows laid out. */
     private Dialog openItems() {
         click(R.id.llexpenseDialog);

@@ -70,15 +70,6 @@ public class TrackingTest extends AppTestBase {
         return backend.table("punches").get(5).getAsJsonObject().get("daily_tran_id").getAsString();
     }
 
-    private void fix(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(home.getSystemService(LocationManager.class)).simulateLocation(location);
-        idle();
-    }
-
     /** Reads the database on the app's executor, after the saves queued there. */
     private static <T> T read(Callable<T> query) {
         try {

@@ -1,7 +1,5 @@
 package com.calrenix.order;
 
-import static com.calrenix.order.SalesOrderTest.row;
-import static com.calrenix.order.SalesOrderTest.textIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

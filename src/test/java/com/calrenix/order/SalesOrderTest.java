@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,18 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: a sales order from the drawer, kept in the greenDAO cart until it is placed. */
 public class SalesOrderTest extends AppTestBase {
-
-    /** The row at a position of a list, once the list is laid out. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String textIn(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     private TblCartProductsDao cart() {
         return ((App) home.getApplication()).getDaoSession().getTblCartProductsDao();
