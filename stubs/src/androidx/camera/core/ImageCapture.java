@@ -1,7 +1,6 @@
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageCaptureConfig;
@@ -41,7 +40,7 @@ public final class ImageCapture extends UseCase {
         bitmap.eraseColor(flashMode == FLASH_MODE_ON ? 0xFFFFF59D : 0xFF607D8B);
         try (FileOutputStream out = new FileOutputStream(outputFileOptions.file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            executor.execute(() -> callback.onImageSaved(new OutputFileResults(Uri.fromFile(outputFileOptions.file))));
+            executor.execute(() -> callback.onImageSaved(new OutputFileResults()));
         } catch (IOException e) {
             executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_FILE_IO, e.getMessage(), e)));
         }
@@ -91,15 +90,6 @@ public final class ImageCapture extends UseCase {
     }
 
     public static class OutputFileResults {
-        private final Uri savedUri;
-
-        public OutputFileResults(Uri savedUri) {
-            this.savedUri = savedUri;
-        }
-
-        public Uri getSavedUri() {
-            return savedUri;
-        }
     }
 
     public interface OnImageSavedCallback {
