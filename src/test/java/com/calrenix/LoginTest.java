@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import com.calrenix.making.Fragment_Login;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 1 and 2: the launcher shows the login screen, and logging in opens home. */
 public class LoginTest extends AppTestBase {
@@ -34,6 +40,16 @@ public class LoginTest extends AppTestBase {
         assertEquals("Rahul Patil", text(R.id.tv_navUserName));
         assertEquals("Logout", text(R.id.tv_login));
         assertFalse(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof Fragment_Login);
+        // The drawer shows only the rows that open something.
+        ViewGroup menu = (ViewGroup) view(R.id.tr_home).getParent();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (menu.getChildAt(i) instanceof TableRow row && row.getVisibility() == View.VISIBLE) {
+                shown.add(((TextView) row.getChildAt(0)).getText().toString());
+            }
+        }
+        assertEquals(List.of("Home", "Logout", "Punch In/Out", "Expenses", "Dealer Registration", "Sales Order",
+                "Order History", "Dispatch List", "Notifications", "Products"), shown);
         // The device info is posted once after the login.
         waitUntil(() -> backend.table("mobileInfo").size() == 1);
         assertEquals("1", backend.table("mobileInfo").get(0).getAsJsonObject().get("userId").getAsString());

@@ -19,7 +19,7 @@ import com.calrenix.utils.UpdateMobileInfo;
 /**
  * The launcher. Without a session it shows Fragment_Login; with one, the drawer rows open the
  * screens in content_frame, each on the back stack so that the screens' popBackStack calls return
- * here.
+ * here. Home pops them all and leaves content_frame empty.
  */
 public class ActHome extends AppCompatActivity implements View.OnClickListener {
 
@@ -40,7 +40,7 @@ public class ActHome extends AppCompatActivity implements View.OnClickListener {
         getLocationUsingGoogleApi = new GetLocationUsingGoogleApi(this, this);
 
         findViewById(R.id.ll_menu).setOnClickListener(view -> binding.drawerLayout.openDrawer(binding.navView));
-        TableRow[] rows = {binding.trLogin, binding.trInOut, binding.trExpensesMaster, binding.trDealerEnquiry,
+        TableRow[] rows = {binding.trHome, binding.trLogin, binding.trInOut, binding.trExpensesMaster, binding.trDealerEnquiry,
                 binding.trSalesOrder, binding.trOrderHistory, binding.trDispatchList, binding.trNotifications,
                 binding.trProducts};
         for (TableRow row : rows) {
@@ -74,7 +74,9 @@ public class ActHome extends AppCompatActivity implements View.OnClickListener {
             return;
         }
         int id = view.getId();
-        if (id == R.id.tr_login) {
+        if (id == R.id.tr_home) {
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        } else if (id == R.id.tr_login) {
             // Logging out clears the session and starts again at the login screen.
             getSharedPreferences("calrenix", 0).edit().clear().commit();
             startActivity(new Intent(this, ActHome.class));

@@ -1,6 +1,7 @@
 package com.calrenix.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -67,6 +68,10 @@ public class HistoryTest extends AppTestBase {
         });
         // The backend's 8 px placeholder, not the 96 px "noimage" shown when the load fails.
         assertEquals(8, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+
+        // Home pops every screen and leaves the content empty.
+        openRow(R.id.tr_home);
+        assertNull(home.getSupportFragmentManager().findFragmentById(R.id.content_frame));
     }
 
     @Test
