@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,8 @@ public abstract class AppTestBase {
         // The app's libraries (Retrofit, OkHttp) pick their Android platform, which answers on
         // the main thread, by this property, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
+        // The network log is on, as a developer switches it on for a debugging device.
+        ShadowLog.setLoggable("Retro", Log.DEBUG);
         if (backend == null) {
             backend = BackendServer.start(8585);
         }
@@ -107,6 +111,15 @@ public abstract class AppTestBase {
         home.findViewById(R.id.ll_menu).performClick();
         idle();
         click(rowId);
+    }
+
+    /** Opens a drawer row and leaves its screen at once, before any answer can reach it. */
+    protected void openRowAndLeave(int rowId) {
+        home.findViewById(R.id.ll_menu).performClick();
+        idle();
+        view(rowId).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.getOnBackPressedDispatcher().onBackPressed();
     }
 
     protected void idle() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.calrenix.making.Fragment_Login;
 
 import org.junit.Test;
@@ -37,6 +38,7 @@ public class LoginTest extends AppTestBase {
         loginAs("rahul", "rahul@123");
         assertTrue(prefs().getBoolean("is_login", false));
         assertEquals("1", prefs().getString("user_id", ""));
+        assertFalse(prefs().contains("userPassword"));
         assertEquals("Rahul Patil", text(R.id.tv_navUserName));
         assertEquals("Logout", text(R.id.tv_login));
         assertFalse(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof Fragment_Login);
@@ -53,6 +55,8 @@ public class LoginTest extends AppTestBase {
         // The device info is posted once after the login.
         waitUntil(() -> backend.table("mobileInfo").size() == 1);
         assertEquals("1", backend.table("mobileInfo").get(0).getAsJsonObject().get("userId").getAsString());
+        // The login and the device info went through the app's one queue and its four network threads.
+        assertEquals(4, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
     }
 
     @Test

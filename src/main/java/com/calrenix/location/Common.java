@@ -10,12 +10,12 @@ public class Common {
 
     public static final String KEY_REQUESTING_LOCATION_UPDATES = "LocationUpdates";
 
-    public static String getLocationText(Location mLocation) {
-        return "Welcome to " + R.string.app_name;
+    public static String getLocationText(Context context, Location mLocation) {
+        return "Welcome to " + context.getString(R.string.app_name);
     }
 
-    public static CharSequence getNotificationTitle() {
-        return R.string.app_name + "";
+    public static CharSequence getNotificationTitle(Context context) {
+        return context.getString(R.string.app_name);
     }
 
     /**

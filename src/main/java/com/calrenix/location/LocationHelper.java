@@ -4,11 +4,12 @@ import android.content.Context;
 import android.location.Location;
 import android.util.Log;
 
+import com.calrenix.database.MyDataBase;
+import com.calrenix.database.location.LocationDao;
 import com.calrenix.database.location.LocationRepository;
 import com.calrenix.database.location.MyLocation;
 import com.calrenix.model.BaseRetroResponse;
 import com.calrenix.utils.App;
-import com.calrenix.utils.CommonUtil;
 import com.calrenix.utils.MyRetofit;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -23,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * Uploads the locally stored locations for one daily transaction. On a confirmed upload it clears
- * the local store but keeps the newest point.
+ * the uploaded points but keeps the newest of them.
  */
 public class LocationHelper implements LocationRepository.SetLocations {
     private static final String TAG = LocationHelper.class.getSimpleName();
@@ -96,15 +97,20 @@ public class LocationHelper implements LocationRepository.SetLocations {
                                 // server status is true. Any other outcome leaves them for the
                                 // next upload.
                                 if (response.body().getStatus()) {
-                                    // Clear uploaded locations but keep the last one as the new starting point
+                                    // Clear uploaded locations but keep the last one as the new starting point.
+                                    // Points stored while the upload was on its way stay for the next one.
                                     Runnable runnable = () -> {
-                                        MyLocation lastLocation = locationRepository.getLastLocation();
-                                        // Distance is reset so the re-saved point carries nothing
-                                        // over from the uploaded batch. It is read before
-                                        // removeALl so it survives the clear.
+                                        MyLocation lastLocation = listLocations.get(listLocations.size() - 1);
+                                        // Distance is reset so the kept point carries nothing
+                                        // over from the uploaded batch.
                                         lastLocation.setDistance(0f);
-                                        locationRepository.removeALl();
-                                        CommonUtil.saveLocationInDb(mContext,lastLocation );
+                                        LocationDao locationDao = MyDataBase.getInstance(mContext).locationDao();
+                                        for (MyLocation uploaded : listLocations) {
+                                            if (uploaded != lastLocation) {
+                                                locationDao.deleteLocation(uploaded);
+                                            }
+                                        }
+                                        locationDao.updateLocation(lastLocation);
                                     };
                                     // The database work runs on the shared executor, off the
                                     // network callback thread.

@@ -191,7 +191,7 @@ public class MyLocationService extends Service {
     private Notification getNotification() {
         Intent intent = new Intent(this, MyLocationService.class);
 
-        String text = Common.getLocationText(mLocation);
+        String text = Common.getLocationText(this, mLocation);
 
         intent.putExtra(EXTRA_STARTED_FROM_NOTIFICATION, true);
 
@@ -282,6 +282,7 @@ public class MyLocationService extends Service {
     public void onDestroy() {
         Log.d(TAG, "onDestroy: ");
         mServiceHandler.removeCallbacks(null);
+        mServiceHandler.getLooper().quitSafely();
         super.onDestroy();
     }
 

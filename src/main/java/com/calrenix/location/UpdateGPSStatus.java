@@ -67,10 +67,10 @@ public class UpdateGPSStatus implements GpsRepository.SetGpsInfo {
                             // Only HTTP 200 counts as success here, while isSuccessful() accepts
                             // any 2xx code.
                             if (response.code() == 200) {
-                                // Rows are removed only when the server status is true, so failed
-                                // uploads keep them for the next call.
+                                // The uploaded rows are removed only when the server status is
+                                // true, so failed uploads keep them for the next call.
                                 if (response.body().getStatus()) {
-                                    gpsRepository.removeALl();
+                                    gpsRepository.removeGpsInfo(list);
                                 }
                             } else {
                                 Log.e(TAG, "onResponse: Request Unsuccessful : " + response.message());

@@ -127,17 +127,17 @@ public class FragmentDispatch extends Fragment {
                                 // Falls back to a fixed text when the server message is null or
                                 // empty.
                                 String message = response.body().getMessage() != null && !response.body().getMessage().isEmpty() ? response.body().getMessage() : "Something Went Wrong..!";
-                                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             String message = response.body().getMessage() != null && !response.body().getMessage().isEmpty() ? response.body().getMessage() : "Something Went Wrong..!";
-                            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
 
                         }
 
                     } catch (Exception e) {
                         dialog.dismiss();
-                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.error_message, Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the product rows of one dispatch. The rows must be set through getDispatchDetails before
- * this fragment's view is created.
+ * this fragment's view is created; they are kept in the saved state for a recreated screen.
  */
 public class FragmentDispatchDetails extends Fragment {
     Context mContext;
@@ -49,8 +49,17 @@ public class FragmentDispatchDetails extends Fragment {
         // Reuses the dispatch list layout, of which only R.id.recyclerView is used here.
         rootview = inflater.inflate(R.layout.xml_dispatch, container, false);
         mContext = inflater.getContext();
+        if (savedInstanceState != null) {
+            dispatchDetailListArrayList = (ArrayList<DispatchDetailList>) savedInstanceState.getSerializable("dispatchDetails");
+        }
         init();
         return rootview;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("dispatchDetails", dispatchDetailListArrayList);
     }
 
     private void init() {

@@ -346,7 +346,7 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
 
             // Blocks on the first row that has an image but a zero amount. Otherwise it collects
             // rows with both an amount and a non-empty image into finalListExpenseParameters and
-            // closes the dialog. With an empty list nothing runs and the dialog stays open.
+            // closes the dialog. With an empty list the dialog just closes.
             private void onSubmitClick(Dialog expenseDialog) {
                 isEntered = false;
                 finalListExpenseParameters.clear();
@@ -374,12 +374,12 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
                             index++;
                         }
                     }
-                    if (!isEntered) {
-                        expenseDialog.dismiss();
-                        isEntered = false;
-                        llExpenseDialog.setEnabled(true);
-                        isButtonClicked = false;
-                    }
+                }
+                if (!isEntered) {
+                    expenseDialog.dismiss();
+                    isEntered = false;
+                    llExpenseDialog.setEnabled(true);
+                    isButtonClicked = false;
                 }
             }
         });
@@ -426,8 +426,7 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
         totalKilometerTextChangeListener(et_starting_kilometer);
         totalKilometerTextChangeListener(et_closing_kilometer);
         // Debounce: each change cancels the pending Timer and schedules a new one, so only the
-        // last change within 500 ms acts. The total is recalculated from here only while it still
-        // reads zero.
+        // last change within 500 ms acts and recalculates the total.
         et_traveling_amount.addTextChangedListener(new TextWatcher() {
             private final long DELAY = 500;
             private Timer timer = new Timer();
@@ -451,10 +450,7 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
                                             @Override
                                             public void run() {
                                                 if (travellingAmt.length() > 0) {
-                                                    if (tv_total_amount.getText().toString().equals("0.00")
-                                                            || tv_total_amount.getText().toString().equals("0.0")) {
-                                                        calculateTotalExpense();
-                                                    }
+                                                    calculateTotalExpense();
                                                 }
                                             }
                                         });
@@ -763,7 +759,7 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
                                         "No record found for vehicles", null);
                             }
                         } else {
-                            String errorMessage = response.body().getMessage() != null && !response.body().getMessage().isEmpty()
+                            String errorMessage = response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty()
                                     ? response.body().getMessage() : "Unable to get vehicle details";
                             ClassGlobal.showWarningDialog(getActivity(), errorMessage, null);
                         }
@@ -898,10 +894,13 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
         Map<String, String> param = new HashMap<>();
         String expenseJson = null;
         if (finalListExpenseParameters != null && finalListExpenseParameters.size() > 0) {
+            String[] imagePaths = new String[finalListExpenseParameters.size()];
             for (int i = 0; i < finalListExpenseParameters.size(); i++) {
                 ExpenseParameters expenseParam = finalListExpenseParameters.get(i);
-                // The image path on the shared list item itself is replaced by its Base64 content,
-                // so after this the item no longer holds a file path.
+                // The image path on the shared list item is replaced by its Base64 content for the
+                // request, and put back once the JSON is built, so a second submit still reads the
+                // file.
+                imagePaths[i] = expenseParam.getFldImageName();
                 if (expenseParam.getFldImageName() != null) {
                     expenseParam.setFldImageName(ClassGlobal.getBase64FromImgPath(expenseParam.getFldImageName()));
                 }
@@ -923,6 +922,9 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.i("TAG", "add_details_expenses_master: " + e.getMessage());
+            }
+            for (int i = 0; i < finalListExpenseParameters.size(); i++) {
+                finalListExpenseParameters.get(i).setFldImageName(imagePaths[i]);
             }
         }
 
@@ -1036,9 +1038,11 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
                 e.printStackTrace();
             }
             String strJourneyFrom = et_journy_from.getText().toString().trim();
-            // Requires expenseParametersAdapter, which exists only once the parameters have loaded
-            // or the add-more dialog has opened. The submit sends the adapter's list.
-            listExpenseParameters = expenseParametersAdapter.getList();
+            // expenseParametersAdapter exists only once the parameters have loaded or the add-more
+            // dialog has opened. The submit sends the adapter's list, else the fragment's own.
+            if (expenseParametersAdapter != null) {
+                listExpenseParameters = expenseParametersAdapter.getList();
+            }
             // Checks run in this order and stop at the first failure. Numbers that failed to parse
             // were left at 0 above, so for vehicles with odometers they fail as missing readings.
             // Example: opening 1200 and closing 1150 stop at the "less than" check. For public
@@ -1122,6 +1126,12 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
     public void onPause() {
         ClassGlobal.getOnPouseBackground();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler = null;
+        super.onDestroy();
     }
     @Override
     public void onExpTextChange(int position) {
@@ -1269,7 +1279,7 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
             // float directly would carry its extra binary digits into the double.
             double dAmount = Double.parseDouble(String.valueOf(finalAmount));
             // Writing the travelling amount fires its own watcher. That watcher recalculates the
-            // total after 500 ms, but only while the total reads zero.
+            // total after 500 ms.
             et_traveling_amount.setText(ClassGlobal.roundTarget(dAmount, 2));
             et_total_kilometer.setText(String.valueOf(iTotalKm));
         } catch (Exception e) {
@@ -1315,6 +1325,7 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
                             // Each picked image is compressed. imageStoragePath becomes the
                             // compressed file's path whenever file is set.
                             compressedImageFile=new File(strImagepath);
+                            file = null;
                             try {
                                 file = new Compressor(getActivity()).compressToFile(compressedImageFile);
                             } catch (IOException e) {

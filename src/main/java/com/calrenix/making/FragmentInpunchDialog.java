@@ -698,8 +698,8 @@ public class FragmentInpunchDialog extends DialogFragment {
                 // dot makes substring(-1) throw, which lands in the outer catch and shows the
                 // generic error.
                 file_extension = imageStoragePath.substring(imageStoragePath.lastIndexOf("."));
-                file_extension = user_name.replaceAll("\\s+.", "") + "_" + "0" + "_" + currentDate + "_" + timestamp + "_" + file_extension;
-                RequestBody requestFile = RequestBody.create(MediaType.parse("image*//*"), myFile);
+                file_extension = user_name.replaceAll("\\s+", "") + "_" + "0" + "_" + currentDate + "_" + timestamp + "_" + file_extension;
+                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), myFile);
                 cameraSelfieImageUpload = MultipartBody.Part.createFormData("startingKmImage", file_extension, requestFile);
             }
 
@@ -984,6 +984,17 @@ public class FragmentInpunchDialog extends DialogFragment {
     public void onPause() {
         ClassGlobal.getOnPouseBackground();
         super.onPause();
+    }
+
+    /**
+     * Once connected, the service has started itself, so it keeps tracking after the unbind.
+     */
+    @Override
+    public void onDestroy() {
+        if (mBound) {
+            getActivity().unbindService(mServiceConnection);
+        }
+        super.onDestroy();
     }
 
 }

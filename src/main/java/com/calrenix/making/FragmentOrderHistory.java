@@ -117,15 +117,15 @@ public class FragmentOrderHistory extends Fragment {
                                 orderRecyclerview.setAdapter(orderAdapter);
                                 orderAdapter.notifyDataSetChanged();
                             } else {
-                                Toast.makeText(getActivity(), "No Orders found.!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, "No Orders found.!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Toast.makeText(getActivity(), "No Orders found.!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, "No Orders found.!", Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (Exception e) {
                         dialog.dismiss();
-                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.error_message, Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 }
@@ -178,8 +178,8 @@ public class FragmentOrderHistory extends Fragment {
             String status = orderList.get(position).getFld_status() == null ? "0" : orderList.get(position).getFld_status();
 
             // Status codes map as follows: 0 is Pending (yellow), 1 is Processing (blue), 2 is
-            // Dispatch (green), 3 is Cancelled (red). For any other value, this bind leaves the
-            // status text and background untouched.
+            // Dispatch (green), 3 is Cancelled (red). Any other value shows as it is, without a
+            // colour.
             if (status.equals("0")) {
                 holder.tvOrderStatus.setText("Pending");
                 holder.ivStatus.setBackgroundResource(R.drawable.circular_shape_yellow);
@@ -192,6 +192,9 @@ public class FragmentOrderHistory extends Fragment {
             } else if (status.equals("3")) {
                 holder.tvOrderStatus.setText("Cancelled");
                 holder.ivStatus.setBackgroundResource(R.drawable.circular_shape_red);
+            } else {
+                holder.tvOrderStatus.setText(status);
+                holder.ivStatus.setBackgroundResource(0);
             }
             // The listener is set on every bind, so a recycled holder always opens the order it
             // currently shows.

@@ -578,11 +578,10 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements FragmentC
                                     @Override
                                     public void onTabSelected(TabLayout.Tab tab) {
 
-                                        // Tab selection stores the parsed category id in
-                                        // selectedCategoryPosition, so the id must be numeric
-                                        // text.
-                                        selectedCategoryPosition = Integer.parseInt(categoryArrayList.get(tab.getPosition()).getFld_category_id());
-                                        strCategoryId = String.valueOf(selectedCategoryPosition);
+                                        // Tab selection stores the tab's index, as the category
+                                        // strip does, and the category id of that tab.
+                                        selectedCategoryPosition = tab.getPosition();
+                                        strCategoryId = String.valueOf(categoryArrayList.get(selectedCategoryPosition).getFld_category_id());
                                         getProducts(strOutletId, strOutletStateId);
                                     }
 
@@ -1181,12 +1180,11 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements FragmentC
                     if (productDetails != null) {
 
                         TblCartProducts cartProducts = tblCartProductsDao.load(productDetails.getFld_product_details_id());
-                        // The new quantity is based on the cart row when one exists. The test
-                        // below reads the in-memory packing quantity instead.
+                        // The new quantity is based on the cart row when one exists.
                         int quantity = cartProducts != null ? cartProducts.getQuantity() : productDetails.getQuantity();
                         // At quantity 1 the packing is removed from the cart instead of dropping
                         // to 0, and the row goes back to the add button.
-                        if (productDetails.getQuantity() == 1) {
+                        if (quantity == 1) {
 
                             productDetails.setQuantity(0);
                             productDetails.setTotalAmount(0);

@@ -370,7 +370,7 @@ public class FragmentPlaceOrderConfirmOrder extends Fragment {
         }
         @Override
         public int getItemCount() {
-            return (productArrayList != null ? productArrayList.size() : 2);
+            return (productArrayList != null ? productArrayList.size() : 0);
         }
     }
     private class RecyclerViewHolder extends RecyclerView.ViewHolder {

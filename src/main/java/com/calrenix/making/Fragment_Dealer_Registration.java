@@ -41,12 +41,12 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.calrenix.ClassGlobal;
 import com.calrenix.R;
 import com.calrenix.model.Model_Spinner_District;
 import com.calrenix.model.Model_Spinner_State;
 import com.calrenix.model.Model_Spinner_Taluka;
+import com.calrenix.utils.App;
 import com.calrenix.utils.ClassConnectionDetector;
 import com.calrenix.utils.GPSTracker;
 import com.calrenix.utils.GetLocationUsingGoogleApi;
@@ -114,7 +114,7 @@ public class Fragment_Dealer_Registration extends Fragment {
      * label, optional dot-separated labels, then a final part of at least two letters.
      */
     private String regEx = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@"
-            + "[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*"
+            + "[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*"
             + "(\\.[A-Za-z]{2,})$";
 
     @Override
@@ -740,7 +740,7 @@ public class Fragment_Dealer_Registration extends Fragment {
         // Each call allows 25000 ms before timing out, with Volley's default retry count and
         // backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = App.getRequestQueue(getActivity());
         requestQueue.add(stringRequest);
     }
 
@@ -774,7 +774,7 @@ public class Fragment_Dealer_Registration extends Fragment {
 
         strReq.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        Volley.newRequestQueue(getActivity()).add(strReq);
+        App.getRequestQueue(getActivity()).add(strReq);
 
     }
 
@@ -980,7 +980,7 @@ public class Fragment_Dealer_Registration extends Fragment {
 
             strReq.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // Adding request to request queue
-            Volley.newRequestQueue(getActivity()).add(strReq);
+            App.getRequestQueue(getActivity()).add(strReq);
         } else {
             dialog.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -1119,7 +1119,7 @@ public class Fragment_Dealer_Registration extends Fragment {
 
         strReq.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        Volley.newRequestQueue(getActivity()).add(strReq);
+        App.getRequestQueue(getActivity()).add(strReq);
     }
 
     /**

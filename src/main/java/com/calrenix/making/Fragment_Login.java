@@ -26,9 +26,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.calrenix.ClassGlobal;
 import com.calrenix.R;
+import com.calrenix.utils.App;
 import com.calrenix.utils.ClassConnectionDetector;
 import com.calrenix.utils.GetLocationUsingGoogleApi;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -180,7 +180,7 @@ public class Fragment_Login extends Fragment {
                                 edt.putFloat("lastLongitude", (float) lastLongitude);
 
                                 edt.putString("userLoginName", str_username);
-                                edt.putString("userPassword", str_password);
+                                edt.remove("userPassword");
 
                                 edt.commit();
 
@@ -210,7 +210,7 @@ public class Fragment_Login extends Fragment {
                                 edt.putString("user_type", user_type);
 
                                 edt.putString("userLoginName", str_username);
-                                edt.putString("userPassword", str_password);
+                                edt.remove("userPassword");
 
                                 edt.commit();
 
@@ -227,6 +227,7 @@ public class Fragment_Login extends Fragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -251,7 +252,7 @@ public class Fragment_Login extends Fragment {
         };
 
         sr.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue vQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue vQueue = App.getRequestQueue(getActivity());
         vQueue.add(sr);
     }
 

@@ -22,10 +22,10 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.calrenix.ClassGlobal;
 import com.calrenix.R;
 import com.calrenix.model.Notifications;
+import com.calrenix.utils.App;
 import com.calrenix.utils.ClassConnectionDetector;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class Fragment_Notifications extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
-                Toast.makeText(getActivity(), "Internal server error..\nPlease try again..", Toast.LENGTH_LONG).show();
+                Toast.makeText(recyclerView.getContext(), "Internal server error..\nPlease try again..", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -121,7 +121,7 @@ public class Fragment_Notifications extends Fragment {
         };
 
         sr.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue vQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue vQueue = App.getRequestQueue(getActivity());
         vQueue.add(sr);
 
     }
@@ -155,10 +155,10 @@ public class Fragment_Notifications extends Fragment {
                 recyclerView.setAdapter(adapterGrid);
                 adapterGrid.notifyDataSetChanged();
             }else {
-                Toast.makeText(getActivity(), "No notifications found..!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(recyclerView.getContext(), "No notifications found..!", Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
-            Toast.makeText(getActivity(), "Internal Server Error.!\nPlease Try Later.!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(recyclerView.getContext(), "Internal Server Error.!\nPlease Try Later.!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -66,9 +66,18 @@ public class Fragment_ProductDetails extends Fragment {
 
         rootView = inflater.inflate(R.layout.xml_product_details, container, false);
         context = getActivity();
+        if (savedInstanceState != null) {
+            MyArrList_product_details = (ArrayList<ProductDetails>) savedInstanceState.getSerializable("productDetails");
+        }
         init();
 
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("productDetails", MyArrList_product_details);
     }
 
 

@@ -3,7 +3,9 @@ package com.calrenix.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class DispatchDetailList {
+import java.io.Serializable;
+
+public class DispatchDetailList implements Serializable {
 
     @SerializedName("fld_product_name")
     @Expose

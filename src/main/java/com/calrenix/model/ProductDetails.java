@@ -3,12 +3,14 @@ package com.calrenix.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One class for two uses: a catalogue product (getProductList), and a packing of a ProductMaster
  * with its rate (getProductDetailRates). fld_product_details_id is the cart key; quantity counts
  * cases.
  */
-public class ProductDetails {
+public class ProductDetails implements Serializable {
 
     @SerializedName("fld_product_id")
     @Expose

@@ -25,14 +25,15 @@ public class MyRetofit {
             .create();
 
     /**
-     * BODY level writes full request and response bodies to the warn log under tag "Retro".
+     * BODY level writes full request and response bodies to the warn log under tag "Retro", only
+     * where that tag is switched on for debugging (adb shell setprop log.tag.Retro DEBUG).
      */
     private static HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
         @Override
         public void log(String message) {
             Log.w("Retro",message);
         }
-    }).setLevel(HttpLoggingInterceptor.Level.BODY);
+    }).setLevel(Log.isLoggable("Retro", Log.DEBUG) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
     /**
      * One client is shared by every call, and connect and read each wait up to five minutes.

@@ -10,7 +10,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.calrenix.ClassGlobal;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -134,8 +133,7 @@ public class UpdateMobileInfo {
         };
         // Each attempt times out after 25000 ms, with Volley's default retry count and backoff.
         request.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = App.getRequestQueue(context);
         requestQueue.add(request);
     }
 

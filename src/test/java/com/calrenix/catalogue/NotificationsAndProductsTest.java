@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -59,6 +60,11 @@ public class NotificationsAndProductsTest extends AppTestBase {
         waitUntil(() -> "No notifications found..!".equals(latestToast()));
         assertEquals(View.VISIBLE, view(R.id.tvNoRecords).getVisibility());
         assertEquals(View.GONE, view(R.id.recyclerView).getVisibility());
+
+        // Left before its answer arrives, the screen still tells it.
+        ShadowToast.reset();
+        openRowAndLeave(R.id.tr_notifications);
+        waitUntil(() -> "No notifications found..!".equals(latestToast()));
     }
 
     /** Picks the first product of the drawer's product list. */
@@ -76,6 +82,11 @@ public class NotificationsAndProductsTest extends AppTestBase {
     @Test
     public void pickedProductShowsDetailsAndItsEnquiryIsStored() {
         openFirstProduct();
+        assertEquals("ग्रो प्लस", text(R.id.tvProductName));
+        // Turned or brought back by the system, the screen still shows the product.
+        controller.recreate();
+        home = controller.get();
+        idle();
         assertEquals("ग्रो प्लस", text(R.id.tvProductName));
         WebView web = view(R.id.webProductDescription);
         String html = new String(Base64.decode(shadowOf(web).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8);

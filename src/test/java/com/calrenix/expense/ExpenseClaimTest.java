@@ -10,6 +10,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -137,6 +139,20 @@ public class ExpenseClaimTest extends AppTestBase {
         daType.setSelection(1);
         settle();
         assertEquals("300.00", text(R.id.et_of_local_outstation));
+        // Once the DA amount's own delayed recalculation has run,
+        long daDone = System.currentTimeMillis() + 1500;
+        waitUntil(() -> {
+            settle();
+            return System.currentTimeMillis() > daDone;
+        });
+        assertEquals("825.00", text(R.id.tvTotal));
+        // a changed reading changes the travelling amount and with it the total.
+        type(R.id.et_closing_kilometer, "1400");
+        waitUntil(() -> {
+            settle();
+            return "1000.00".equals(text(R.id.tvTotal));
+        });
+        type(R.id.et_closing_kilometer, "1350");
 
         Dialog items = openItems();
         ((EditText) row(items, 1).findViewById(R.id.etExpenseValue)).setText("200");
@@ -148,6 +164,16 @@ public class ExpenseClaimTest extends AppTestBase {
             return "1025.00".equals(text(R.id.tvTotal));
         });
 
+        // A claim for the day that reached the server first refuses this one; the second try
+        // still carries the picture.
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("user_id", "1");
+        earlier.addProperty("expenses_date", day(1));
+        backend.table("expenses").add(earlier);
+        click(R.id.bt_submit);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitUntil(() -> "Expense already added for this date".equals(dialogMessage()));
+        backend.table("expenses").remove(earlier);
         click(R.id.bt_submit);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitUntil(() -> backend.table("expenses").size() == 2);
@@ -195,6 +221,28 @@ public class ExpenseClaimTest extends AppTestBase {
         pickDay(3);
         waitUntil(() -> shown(R.id.tvAllreadyRegister));
         assertFalse(shown(R.id.llOutpunch) || shown(R.id.ll_expenses_master));
+    }
+
+    @Test
+    public void formOpenedOfflineChecksItsTotalAndItsEmptyItemListCloses() {
+        loginAs("rahul", "rahul@123");
+        ConnectivityManager network = home.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        openRow(R.id.tr_expenses_master);
+        waitUntil(() -> shown(R.id.tvEmptyInpunch));
+        shadowOf(network).setActiveNetworkInfo(online);
+        pickDay(1);
+        waitUntil(() -> {
+            settle();
+            return shown(R.id.ll_expenses_master) && "525.00".equals(text(R.id.et_traveling_amount));
+        });
+        type(R.id.et_journy_from, "Haveli");
+        click(R.id.bt_submit);
+        assertEquals("Total Amount should be greater than 0 (Zero)", dialogMessage());
+        Dialog items = openItems();
+        items.findViewById(R.id.ivClose).performClick();
+        assertFalse(items.isShowing());
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.Spinner;
 
+import androidx.lifecycle.LiveData;
+
 import com.calrenix.AppTestBase;
 import com.calrenix.R;
 import com.calrenix.database.MyDataBase;
@@ -112,21 +114,39 @@ public class TrackingTest extends AppTestBase {
         service.unbind();
         assertFalse(shadowOf(service.get()).isForegroundStopped());
         assertTrue(shadowOf(service.get()).isLastForegroundNotificationAttached());
+        assertEquals("Welcome to Calrenix", shadowOf(service.get()).getLastForegroundNotification().tickerText.toString());
         fix(19.9975, 73.7898);
         waitUntil(() -> stored().size() == 1);
         fix(20.0065, 73.7898);
         waitUntil(() -> stored().size() == 2);
         assertEquals(1000, stored().get(1).getDistance(), 10);
+        LiveData<MyLocation> second = MyDataBase.getInstance(home).locationDao().getLocation(stored().get(1).getId());
+        second.observeForever(location -> { });
+        waitUntil(() -> second.getValue() != null);
+        assertEquals(20.0065, second.getValue().getLatitude(), 1e-9);
 
         UpdateBackgroundLocation.updateBackgroundLocation(home, dailyTranId);
-        waitUntil(() -> backend.table("locations").size() == 2);
+        // A fix stored while the upload is on its way stays for the next upload.
+        long end = System.currentTimeMillis() + 20000;
+        while (backend.table("locations").size() < 2 && System.currentTimeMillis() < end) {
+            LockSupport.parkNanos(5_000_000);
+        }
+        Location later = new Location(LocationManager.GPS_PROVIDER);
+        later.setLatitude(20.0155);
+        later.setLongitude(73.7898);
+        read(() -> {
+            CommonUtil.saveLocationInDb(home, later);
+            return null;
+        });
+        assertEquals(2, backend.table("locations").size());
         JsonObject first = backend.table("locations").get(0).getAsJsonObject();
         assertEquals("4", first.get("userId").getAsString());
         assertEquals(dailyTranId, first.get("dailyTranId").getAsString());
         assertEquals(19.9975, first.get("latitude").getAsDouble(), 1e-9);
         // Uploaded points are cleared but the last, which starts again with distance 0.
-        waitUntil(() -> stored().size() == 1 && stored().get(0).getDistance() == 0f);
+        waitUntil(() -> stored().size() == 2 && stored().get(0).getDistance() == 0f);
         assertEquals(20.0065, stored().get(0).getLatitude(), 1e-9);
+        assertEquals(1000, stored().get(1).getDistance(), 10);
     }
 
     @Test

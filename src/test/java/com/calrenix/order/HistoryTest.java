@@ -93,14 +93,22 @@ public class HistoryTest extends AppTestBase {
         assertEquals("1", textIn(line, R.id.tvDispatchQty));
         assertEquals("2", textIn(line, R.id.tvRemainingQty));
         assertEquals("Part dispatch", textIn(line, R.id.tvRemark));
+
+        // Turned or brought back by the system, the screen still shows the dispatch's lines.
+        controller.recreate();
+        home = controller.get();
+        idle();
+        assertEquals("Root Boost 1 kg", textIn(row(view(R.id.recyclerView), 1), R.id.tvProductName));
     }
 
     @Test
     public void emptyHistoriesShowTheirMessages() {
         loginAs("amit", "amit@123");
-        openRow(R.id.trOrderHistory);
+        // Left before their answers arrive, the screens still tell them.
+        openRowAndLeave(R.id.trOrderHistory);
+        assertNull(home.getSupportFragmentManager().findFragmentById(R.id.content_frame));
         waitUntil(() -> "No Orders found.!".equals(latestToast()));
-        openRow(R.id.trDispatchList);
+        openRowAndLeave(R.id.trDispatchList);
         waitUntil(() -> "No dispatch details found".equals(latestToast()));
     }
 }

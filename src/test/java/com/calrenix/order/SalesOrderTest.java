@@ -155,6 +155,23 @@ public class SalesOrderTest extends AppTestBase {
         assertEquals(2, line.getCaseQuantity());
         assertEquals(2 * 12 * 120f, line.getTotalAmount(), 0.001);
         assertEquals("2.0", headerQty());
+
+        // A second packing in the cart, chosen again after the list reloads, also goes at one case.
+        tap(growPlus, R.id.tvSelectedProductWeight);
+        choosePacking(1);
+        TabLayout tabs = view(R.id.tabLayout);
+        RecyclerView.Adapter<?> fertilizers = products.getAdapter();
+        tabs.getTabAt(1).select();
+        waitUntil(() -> products.getAdapter() != fertilizers);
+        RecyclerView.Adapter<?> pesticides = products.getAdapter();
+        tabs.getTabAt(0).select();
+        waitUntil(() -> products.getAdapter() != pesticides);
+        growPlus = row(products, 0);
+        tap(growPlus, R.id.tvSelectedProductWeight);
+        choosePacking(1);
+        assertEquals("1", textIn(growPlus, R.id.tvQty));
+        tap(growPlus, R.id.imgSubstract);
+        assertEquals(1, cart().loadAll().size());
     }
 
     @Test

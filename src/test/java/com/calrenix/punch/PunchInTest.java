@@ -111,6 +111,14 @@ public class PunchInTest extends AppTestBase {
         assertEquals((byte) 0xFF, photo[0]);
         assertEquals((byte) 0xD8, photo[1]);
         waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> "Punched In Successfully".equals(message(d))));
+
+        // Opened again the same day, the screen shows the punch-in's readings, fixed.
+        punch.dismiss();
+        openRow(R.id.tr_in_out);
+        punch = (FragmentInpunchDialog) home.getSupportFragmentManager().findFragmentByTag("FragmentInpunchDialog");
+        waitUntil(() -> "4520".equals(((EditText) find(R.id.etOpeningKm)).getText().toString()));
+        assertFalse(find(R.id.etOpeningKm).isFocusable());
+        assertFalse(find(R.id.etRoute).isFocusable());
     }
 
     @Test

@@ -39,6 +39,20 @@ public class GpsRepository {
         });
     }
 
+    /**
+     * Removes only the given rows, so rows stored after they were read stay.
+     */
+    public void removeGpsInfo(final List<GpsInfo> uploaded) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                for (GpsInfo gpsInfo : uploaded) {
+                    myDataBase.gpsDao().deleteGpsInfo(gpsInfo);
+                }
+            }
+        });
+    }
+
     public void getGpsInfo(final SetGpsInfo setGpsInfo){
         executor.execute(new Runnable() {
             @Override

@@ -32,7 +32,7 @@ public interface LocationDao {
     @Query("Select * from my_locations where date=:dateInMilis")
     List<MyLocation> fetchAllLocation(long dateInMilis);
 
-    @Query("Select * from my_locations")
+    @Query("Select * from my_locations where id=:id")
     LiveData<MyLocation> getLocation(int id);
 
     /**

@@ -207,9 +207,10 @@ public final class LocationDao_Impl implements LocationDao {
 
   @Override
   public LiveData<MyLocation> getLocation(final int id) {
-    // LocationDao's query has no placeholder, so id is not bound and the first row is emitted.
-    final String _sql = "Select * from my_locations";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "Select * from my_locations where id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
     return __db.getInvalidationTracker().createLiveData(new String[]{"my_locations"}, false, new Callable<MyLocation>() {
       @Override
       public MyLocation call() throws Exception {

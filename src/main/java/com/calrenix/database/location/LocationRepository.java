@@ -28,21 +28,6 @@ public class LocationRepository {
         return instance;
     }
 
-    /**
-     * Blocking, unlike GpsRepository's: the caller re-saves the last point right after it, and a
-     * queued delete could run after that save and remove it. Call it off the main thread.
-     */
-    public void removeALl() {
-        myDataBase.locationDao().removeAllLocations();
-    }
-
-    /**
-     * Blocking: call it off the main thread. Returns null when the table is empty.
-     */
-    public MyLocation getLastLocation() {
-        return myDataBase.locationDao().getLastLocation();
-    }
-
     public void getLocations(final SetLocations setLocations) {
         fetch(setLocations, null);
     }
