@@ -113,6 +113,13 @@ public abstract class AppTestBase {
         click(rowId);
     }
 
+    /** Rebuilds the home screen from its saved state, as the system does after a turn. */
+    protected void recreate() {
+        controller.recreate();
+        home = controller.get();
+        idle();
+    }
+
     /** Opens a drawer row and leaves its screen at once, before any answer can reach it. */
     protected void openRowAndLeave(int rowId) {
         home.findViewById(R.id.ll_menu).performClick();

@@ -84,9 +84,7 @@ public class NotificationsAndProductsTest extends AppTestBase {
         openFirstProduct();
         assertEquals("ग्रो प्लस", text(R.id.tvProductName));
         // Turned or brought back by the system, the screen still shows the product.
-        controller.recreate();
-        home = controller.get();
-        idle();
+        recreate();
         assertEquals("ग्रो प्लस", text(R.id.tvProductName));
         WebView web = view(R.id.webProductDescription);
         String html = new String(Base64.decode(shadowOf(web).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8);

@@ -83,6 +83,11 @@ public class ExpenseClaimTest extends AppTestBase {
     /** Yesterday's form, with its odometer readings and travelling amount loaded. */
     private void openYesterday() {
         openExpenses();
+        showYesterday();
+    }
+
+    /** Picks yesterday on the open expense screen and fills in the visited place. */
+    private void showYesterday() {
         pickDay(1);
         waitUntil(() -> {
             settle();
@@ -232,12 +237,7 @@ public class ExpenseClaimTest extends AppTestBase {
         openRow(R.id.tr_expenses_master);
         waitUntil(() -> shown(R.id.tvEmptyInpunch));
         shadowOf(network).setActiveNetworkInfo(online);
-        pickDay(1);
-        waitUntil(() -> {
-            settle();
-            return shown(R.id.ll_expenses_master) && "525.00".equals(text(R.id.et_traveling_amount));
-        });
-        type(R.id.et_journy_from, "Haveli");
+        showYesterday();
         click(R.id.bt_submit);
         assertEquals("Total Amount should be greater than 0 (Zero)", dialogMessage());
         Dialog items = openItems();

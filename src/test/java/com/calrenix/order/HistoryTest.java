@@ -95,9 +95,7 @@ public class HistoryTest extends AppTestBase {
         assertEquals("Part dispatch", textIn(line, R.id.tvRemark));
 
         // Turned or brought back by the system, the screen still shows the dispatch's lines.
-        controller.recreate();
-        home = controller.get();
-        idle();
+        recreate();
         assertEquals("Root Boost 1 kg", textIn(row(view(R.id.recyclerView), 1), R.id.tvProductName));
     }
 
