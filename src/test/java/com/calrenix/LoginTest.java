@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1 and 2: the launcher shows the login screen, and logging in opens home. */
+/** The launcher shows the login screen, and logging in opens home. */
 public class LoginTest extends AppTestBase {
 
     private SharedPreferences prefs() {

@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** Jobs 10 and 11: notifications, and a product's details with its enquiry, from the drawer. */
+/** Notifications, and a product's details with its enquiry, from the drawer. */
 public class NotificationsAndProductsTest extends AppTestBase {
 
     private RecyclerView shownList() {

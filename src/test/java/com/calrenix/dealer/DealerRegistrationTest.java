@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 6: a new user registers a dealer from the drawer (Fragment_Dealer_Registration, pin_location). */
+/** A new user registers a dealer from the drawer (Fragment_Dealer_Registration, pin_location). */
 public class DealerRegistrationTest extends AppTestBase {
 
     /** Spinners tell their listener when they lay out, as on a device, not at once. */

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
-/** Job 5: a day's expense claim from the drawer (FragmentExpenseMaster, add_expense_details_new). */
+/** A day's expense claim from the drawer (FragmentExpenseMaster, add_expense_details_new). */
 public class ExpenseClaimTest extends AppTestBase {
 
     private static String day(int daysBack) {

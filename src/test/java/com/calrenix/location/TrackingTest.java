@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.locks.LockSupport;
 
-/** Job 4: tracking while punched in, and the uploads of the stored locations and GPS rows. */
+/** Tracking while punched in, and the uploads of the stored locations and GPS rows. */
 public class TrackingTest extends AppTestBase {
 
     private ServiceController<MyLocationService> service;

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Jobs 8 and 9: the order and dispatch histories, their details and the full-screen product image. */
+/** The order and dispatch histories, their details and the full-screen product image. */
 public class HistoryTest extends AppTestBase {
 
     private RecyclerView openList(int rowId) {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: a sales order from the drawer, kept in the greenDAO cart until it is placed. */
+/** A sales order from the drawer, kept in the greenDAO cart until it is placed. */
 public class SalesOrderTest extends AppTestBase {
 
     private TblCartProductsDao cart() {

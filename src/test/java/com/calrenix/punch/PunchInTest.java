@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Base64;
 
-/** Job 3: punching in from the drawer with a vehicle, the opening km, a photo and a remark. */
+/** Punching in from the drawer with a vehicle, the opening km, a photo and a remark. */
 public class PunchInTest extends AppTestBase {
 
     private FragmentInpunchDialog punch;
