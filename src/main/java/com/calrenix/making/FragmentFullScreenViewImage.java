@@ -28,11 +28,11 @@ public class FragmentFullScreenViewImage extends Fragment {
     }
 
     private void init() {
-        ImageView imgDisplay = (ImageView) rootView.findViewById(R.id.imgDisplay);
+        ImageView imgDisplay = rootView.findViewById(R.id.imgDisplay);
         BitmapFactory.Options btmapOptions = new BitmapFactory.Options();
         btmapOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
         // Hides the logo in the host activity's layout, so the activity must contain R.id.ivlogo.
-        ImageView ivlogo = (ImageView) getActivity().findViewById(R.id.ivlogo);
+        ImageView ivlogo = getActivity().findViewById(R.id.ivlogo);
         ivlogo.setVisibility(View.GONE);
         String imagePath = "";
         if (getArguments() != null) {

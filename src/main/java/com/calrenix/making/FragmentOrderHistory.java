@@ -229,7 +229,7 @@ public class FragmentOrderHistory extends Fragment {
 
             public OrderClass(@NonNull View itemView) {
                 super(itemView);
-                viewOrderDetails = (Button) itemView.findViewById(R.id.btnOrderDetails);
+                viewOrderDetails = itemView.findViewById(R.id.btnOrderDetails);
                 tvOrderDate = itemView.findViewById(R.id.tvOrderDate);
                 tvOrderNo = itemView.findViewById(R.id.tvOrderNo);
                 tvProductQty = itemView.findViewById(R.id.tvProductQty);

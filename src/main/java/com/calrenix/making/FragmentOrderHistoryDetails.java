@@ -57,7 +57,7 @@ public class FragmentOrderHistoryDetails extends Fragment {
     }
 
     private void init() {
-        tvHeaderText = (TextView) getActivity().findViewById(R.id.tvHeaderText);
+        tvHeaderText = getActivity().findViewById(R.id.tvHeaderText);
         tvHeaderText.setText("Order History Details");
 
         orderDetailsRecyclerview = rootview.findViewById(R.id.recyclerView);
