@@ -208,7 +208,7 @@ public class FragmentDispatch extends Fragment {
                     FragmentDispatchDetails fragmentDispatchDetails = new FragmentDispatchDetails();
                     // The detail rows are handed over by reference through a setter before the
                     // commit, not through arguments.
-                    fragmentDispatchDetails.getDispatchDetails(dispatchList.getDispatchDetails());
+                    fragmentDispatchDetails.setDispatchDetails(dispatchList.getDispatchDetails());
                     ft.replace(R.id.content_frame, fragmentDispatchDetails);
                     ft.addToBackStack(null);
                     ft.commit();

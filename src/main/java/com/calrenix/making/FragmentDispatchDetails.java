@@ -21,7 +21,7 @@ import com.calrenix.utils.ClassConnectionDetector;
 import java.util.ArrayList;
 
 /**
- * Shows the product rows of one dispatch. The rows must be set through getDispatchDetails before
+ * Shows the product rows of one dispatch. The rows must be set through setDispatchDetails before
  * this fragment's view is created; they are kept in the saved state for a recreated screen.
  */
 public class FragmentDispatchDetails extends Fragment {
@@ -35,10 +35,10 @@ public class FragmentDispatchDetails extends Fragment {
     ArrayList<DispatchDetailList> dispatchDetailListArrayList;
 
     /**
-     * Despite its name, this only stores the list. It has to be called before onCreateView,
+     * Stores the list. It has to be called before onCreateView,
      * because init() builds the adapter from this field.
      */
-    public void getDispatchDetails(ArrayList<DispatchDetailList> dispatchDetails) {
+    public void setDispatchDetails(ArrayList<DispatchDetailList> dispatchDetails) {
         dispatchDetailListArrayList = dispatchDetails;
     }
 

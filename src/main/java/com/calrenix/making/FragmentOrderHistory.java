@@ -208,7 +208,7 @@ public class FragmentOrderHistory extends Fragment {
                     FragmentOrderHistoryDetails fragmentOrderHistoryDetails = new FragmentOrderHistoryDetails();
                     // The order's detail rows are passed by reference through a setter before the
                     // commit.
-                    fragmentOrderHistoryDetails.getOrderDetails(orderLists.getOrderDetails());
+                    fragmentOrderHistoryDetails.setOrderDetails(orderLists.getOrderDetails());
                     ft.replace(R.id.content_frame, fragmentOrderHistoryDetails);
                     ft.addToBackStack(null);
                     ft.commit();

@@ -41,7 +41,7 @@ public class FragmentOrderHistoryDetails extends Fragment {
      * Must be called before the view is created, because init() hands this list to the adapter at
      * that point. If it is never set, the list stays null and no rows are shown.
      */
-    public void getOrderDetails(ArrayList<OrderDetails> orderDetailListArrayList) {
+    public void setOrderDetails(ArrayList<OrderDetails> orderDetailListArrayList) {
         this.orderDetailListArrayList = orderDetailListArrayList;
     }
 
