@@ -163,16 +163,15 @@ public class FragmentOrderHistory extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull OrderAdapter.OrderClass holder, int position) {
-            // This local name shadows the outer orderLists field. It is this row's order, and the
-            // click listener captures it.
-            final Order orderLists = orderList.get(position);
-            holder.tvOrderBy.setText(orderLists.getFld_outlet_name());
-            holder.tvOrderDate.setText(orderLists.getFld_order_date());
-            holder.tvOrderNo.setText(orderLists.getFld_order_no());
-            holder.tvProductQty.setText(orderLists.getFld_total_qty());
+            // This row's order, which the click listener captures.
+            final Order order = orderList.get(position);
+            holder.tvOrderBy.setText(order.getFld_outlet_name());
+            holder.tvOrderDate.setText(order.getFld_order_date());
+            holder.tvOrderNo.setText(order.getFld_order_no());
+            holder.tvProductQty.setText(order.getFld_total_qty());
             // The amount is prefixed with the rupee sign and followed by "/-". For example, a
             // grand total of 1250 shows as "₹ 1250/-".
-            holder.tvTotalAmount.setText("\u20B9 " + orderLists.getFld_grand_total() + "/-");
+            holder.tvTotalAmount.setText("\u20B9 " + order.getFld_grand_total() + "/-");
 
             // A null status is treated as "0", which means Pending.
             String status = orderList.get(position).getFld_status() == null ? "0" : orderList.get(position).getFld_status();
@@ -208,7 +207,7 @@ public class FragmentOrderHistory extends Fragment {
                     FragmentOrderHistoryDetails fragmentOrderHistoryDetails = new FragmentOrderHistoryDetails();
                     // The order's detail rows are passed by reference through a setter before the
                     // commit.
-                    fragmentOrderHistoryDetails.setOrderDetails(orderLists.getOrderDetails());
+                    fragmentOrderHistoryDetails.setOrderDetails(order.getOrderDetails());
                     ft.replace(R.id.content_frame, fragmentOrderHistoryDetails);
                     ft.addToBackStack(null);
                     ft.commit();
