@@ -55,7 +55,7 @@ public class ActHome extends AppCompatActivity implements View.OnClickListener {
             findViewById(R.id.tvHeaderText).setVisibility(visibility);
         });
 
-        SharedPreferences prefs = getSharedPreferences("calrenix", 0);
+        SharedPreferences prefs = getSharedPreferences("calrenix", MODE_PRIVATE);
         isLogin = prefs.getBoolean("is_login", false);
         binding.tvLogin.setText(isLogin ? "Logout" : "Login");
         if (isLogin) {
@@ -78,7 +78,7 @@ public class ActHome extends AppCompatActivity implements View.OnClickListener {
             getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else if (id == R.id.tr_login) {
             // Logging out clears the session and starts again at the login screen.
-            getSharedPreferences("calrenix", 0).edit().clear().commit();
+            getSharedPreferences("calrenix", MODE_PRIVATE).edit().clear().commit();
             startActivity(new Intent(this, ActHome.class));
             finish();
         } else if (id == R.id.tr_in_out) {

@@ -2,6 +2,7 @@ package com.calrenix.making;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -163,7 +164,7 @@ public class Fragment_Login extends Fragment {
                                     attendDate = df.format(c.getTime());
                                 }
 
-                                SharedPreferences vSh = getActivity().getSharedPreferences("calrenix", 0);
+                                SharedPreferences vSh = getActivity().getSharedPreferences("calrenix", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edt = vSh.edit();
                                 edt.putString("user_id", user_id);
                                 edt.putString("user_name", user_name);
@@ -195,7 +196,7 @@ public class Fragment_Login extends Fragment {
                                 user_id = objJson.getString("user_id");
                                 user_name = objJson.getString("user_name");
 
-                                SharedPreferences prefs = getActivity().getSharedPreferences("calrenix", 0);
+                                SharedPreferences prefs = getActivity().getSharedPreferences("calrenix", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edt = prefs.edit();
                                 edt.putString("user_id", user_id);
                                 edt.putString("user_name", user_name);

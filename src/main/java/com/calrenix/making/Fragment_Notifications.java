@@ -62,7 +62,7 @@ public class Fragment_Notifications extends Fragment {
 
         cd = new ClassConnectionDetector(getActivity());
 
-        SharedPreferences prefs = getActivity().getSharedPreferences("calrenix", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("calrenix", Context.MODE_PRIVATE);
         userId = prefs.getString("user_id", "");
         isLogin = prefs.getBoolean("is_login", false);
 
