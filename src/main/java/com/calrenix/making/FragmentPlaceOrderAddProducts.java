@@ -787,7 +787,7 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements FragmentC
         public ProductDetailsRecyclerViewHolder(View itemView) {
             super(itemView);
 
-            tv_weight = (TextView) itemView.findViewById(R.id.tv_weight);
+            tv_weight = itemView.findViewById(R.id.tv_weight);
             checkProduct = itemView.findViewById(R.id.checkProduct);
             view = itemView;
         }

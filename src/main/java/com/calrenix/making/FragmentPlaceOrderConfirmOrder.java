@@ -90,7 +90,7 @@ public class FragmentPlaceOrderConfirmOrder extends Fragment {
     }
 
     private void inIt() {
-        tvHeaderText = (TextView) getActivity().findViewById(R.id.tvHeaderText);
+        tvHeaderText = getActivity().findViewById(R.id.tvHeaderText);
         tvDealerName = rootView.findViewById(R.id.tvDealerName);
         tvHeaderText.setText("Cart");
 
