@@ -846,11 +846,11 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements FragmentC
 
                 holder.checkProduct.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                         // Checking reports the selection to the row. Unchecking deletes the cart
                         // row first, then reports it. Both close the dialog.
-                        if (b) {
+                        if (isChecked) {
 
                             selectionCallback.onItemSelected(0, position);
                             popup_dialog_products.dismiss();
