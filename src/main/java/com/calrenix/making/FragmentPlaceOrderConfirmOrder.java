@@ -67,7 +67,7 @@ public class FragmentPlaceOrderConfirmOrder extends Fragment {
     ProductRecyclerAdapter recyclerAdapter = new ProductRecyclerAdapter();
 
     ClassConnectionDetector cd;
-    Double grandTotal = (double) 0;
+    Double grandTotal = 0.0;
 
     /**
      * This callback is optional. It receives true when the cart becomes empty and this screen
