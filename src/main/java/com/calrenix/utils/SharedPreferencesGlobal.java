@@ -31,11 +31,8 @@ public class SharedPreferencesGlobal {
         return sharedPreferencesGlobal;
     }
 
-    /**
-     * This stores under the about-us key whatever the parameter is named.
-     */
-    public void saveAboutUsData(String contactUsData) {
-        editor.putString(ABOUT_US_DATA, contactUsData);
+    public void saveAboutUsData(String aboutUsData) {
+        editor.putString(ABOUT_US_DATA, aboutUsData);
         // commit writes to disk synchronously on the calling thread.
         editor.commit();
     }
@@ -54,13 +51,13 @@ public class SharedPreferencesGlobal {
         editor.commit();
     }
 
-    public void saveUserGuideLine(String contactUsData) {
-        editor.putString(USER_GUIDELINE_DATA, contactUsData);
+    public void saveUserGuideLine(String userGuidelineData) {
+        editor.putString(USER_GUIDELINE_DATA, userGuidelineData);
         editor.commit();
     }
 
-    public void setIsUserguidelinedataShown(boolean isScanGuidelineShown) {
-        editor.putBoolean(IS_USERGUIDELINEDATA_SHOWN, isScanGuidelineShown);
+    public void setIsUserguidelinedataShown(boolean isUserGuidelineShown) {
+        editor.putBoolean(IS_USERGUIDELINEDATA_SHOWN, isUserGuidelineShown);
         editor.commit();
     }
 
