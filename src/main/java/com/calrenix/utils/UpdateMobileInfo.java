@@ -146,12 +146,12 @@ public class UpdateMobileInfo {
 
         try {
             String manufacturer = android.os.Build.MANUFACTURER;
-            String model1 = android.os.Build.MODEL;
+            String deviceModel = android.os.Build.MODEL;
             // This avoids repeating the manufacturer when the model name already begins with it.
-            if (model1.startsWith(manufacturer)) {
-                model = "MODEL_" + model1;
+            if (deviceModel.startsWith(manufacturer)) {
+                model = "MODEL_" + deviceModel;
             } else {
-                model = "MODEL_" + manufacturer + " " + model1;
+                model = "MODEL_" + manufacturer + " " + deviceModel;
             }
         } catch (Exception e) {
             e.printStackTrace();
