@@ -1,10 +1,10 @@
 package com.calrenix.utils;
 
 /**
- * Both callbacks carry the item's position and a count given by the caller.
+ * Both callbacks carry a flag given by the caller and the item's position.
  */
 public interface SelectionCallback {
 
-    public void onItemSelected(int position, int count);
-    public void onItemDeSelected(int position, int count);
+    public void onItemSelected(int flag, int position);
+    public void onItemDeSelected(int flag, int position);
 }
