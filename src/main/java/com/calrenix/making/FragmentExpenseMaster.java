@@ -245,13 +245,13 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
         arrayAdapterLodgingType.addAll("Plan 2");
         arrayAdapterLodgingType.addAll("Plan 3");
 
-        tv_expenses_date = (TextView) myview.findViewById(R.id.tv_expenses_date);
-        et_total_kilometer = (EditText) myview.findViewById(R.id.et_total_kilometer);
-        tv_total_amount = (TextView) myview.findViewById(R.id.tvTotal);
+        tv_expenses_date = myview.findViewById(R.id.tv_expenses_date);
+        et_total_kilometer = myview.findViewById(R.id.et_total_kilometer);
+        tv_total_amount = myview.findViewById(R.id.tvTotal);
 
         et_journy_from = myview.findViewById(R.id.et_journy_from);
 
-        et_journy_to = (EditText) myview.findViewById(R.id.et_journy_to);
+        et_journy_to = myview.findViewById(R.id.et_journy_to);
         et_starting_kilometer = myview.findViewById(R.id.et_starting_kilometer);
 
         et_closing_kilometer = myview.findViewById(R.id.et_closing_kilometer);
