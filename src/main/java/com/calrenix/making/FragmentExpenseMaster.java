@@ -399,7 +399,7 @@ public class FragmentExpenseMaster extends Fragment implements View.OnClickListe
 
         spinnerDaType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int i1, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Until the DA amounts are loaded, parsing throws here and the exception is
                 // swallowed, leaving the amount field unchanged.
                 try {
