@@ -123,13 +123,13 @@ public class Fragment_Dealer_Registration extends Fragment {
         rootview = inflater.inflate(R.layout.xml_outlet_details,
                 container, false);
 
-        ll_menu = (LinearLayout) getActivity().findViewById(R.id.ll_menu);
-        TextView tv = (TextView) getActivity().findViewById(R.id.tvHeaderText);
+        ll_menu = getActivity().findViewById(R.id.ll_menu);
+        TextView tv = getActivity().findViewById(R.id.tvHeaderText);
         tv.setVisibility(View.VISIBLE);
         tv.setText("DEALER REGISTRATION");
         ll_menu.setVisibility(View.VISIBLE);
 
-        ImageView ivlogo = (ImageView) getActivity().findViewById(R.id.ivlogo);
+        ImageView ivlogo = getActivity().findViewById(R.id.ivlogo);
         ivlogo.setVisibility(View.GONE);
 
 
@@ -153,20 +153,20 @@ public class Fragment_Dealer_Registration extends Fragment {
         // Creates ActHome.gpsTracker and, when needed, a new location client before any submit
         // reads them.
         getLocation();
-        xml_outlet_details = (FrameLayout) rootview.findViewById(R.id.xml_outlet_details);
+        xml_outlet_details = rootview.findViewById(R.id.xml_outlet_details);
 
-        et_outlet_name = (EditText) rootview.findViewById(R.id.et_outlet_name);
-        et_contact_person = (EditText) rootview.findViewById(R.id.et_contact_person);
-        et_pesticides_licence = (EditText) rootview.findViewById(R.id.et_pesticides_licence);
-        et_mobile_no = (EditText) rootview.findViewById(R.id.et_mobile_no);
-        et_mobile_no2 = (EditText) rootview.findViewById(R.id.et_mobile_no2);
-        et_email = (EditText) rootview.findViewById(R.id.et_email);
-        etGstNo = (EditText) rootview.findViewById(R.id.etGstNo);
-        et_address = (EditText) rootview.findViewById(R.id.et_address);
-        spinner_dist_name = (Spinner) rootview.findViewById(R.id.spinner_dist_name);
-        spinner_taluka_name = (Spinner) rootview.findViewById(R.id.spinner_taluka_name);
-        spinner_state_name = (Spinner) rootview.findViewById(R.id.spinner_state_name);
-        et_remark = (EditText) rootview.findViewById(R.id.et_remark);
+        et_outlet_name = rootview.findViewById(R.id.et_outlet_name);
+        et_contact_person = rootview.findViewById(R.id.et_contact_person);
+        et_pesticides_licence = rootview.findViewById(R.id.et_pesticides_licence);
+        et_mobile_no = rootview.findViewById(R.id.et_mobile_no);
+        et_mobile_no2 = rootview.findViewById(R.id.et_mobile_no2);
+        et_email = rootview.findViewById(R.id.et_email);
+        etGstNo = rootview.findViewById(R.id.etGstNo);
+        et_address = rootview.findViewById(R.id.et_address);
+        spinner_dist_name = rootview.findViewById(R.id.spinner_dist_name);
+        spinner_taluka_name = rootview.findViewById(R.id.spinner_taluka_name);
+        spinner_state_name = rootview.findViewById(R.id.spinner_state_name);
+        et_remark = rootview.findViewById(R.id.et_remark);
 
 
         etDepositAmt = rootview.findViewById(R.id.etDepositAmt);
@@ -322,7 +322,7 @@ public class Fragment_Dealer_Registration extends Fragment {
 
         }
 
-        btn_submit = (Button) rootview.findViewById(R.id.btn_submit);
+        btn_submit = rootview.findViewById(R.id.btn_submit);
         btn_submit.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
