@@ -336,7 +336,7 @@ public class Fragment_Dealer_Registration extends Fragment {
                 str_email = et_email.getText().toString().trim();
                 str_address = et_address.getText().toString().trim();
                 str_remark = et_remark.getText().toString().trim();
-                String str_addon_category = "0";
+                String str_district_id = "0";
                 String str_state_id = "0";
 
                 Model_Spinner_State cmspin_state = ((Model_Spinner_State) spinner_state_name.getSelectedItem());
@@ -345,17 +345,17 @@ public class Fragment_Dealer_Registration extends Fragment {
                     str_state_id = cmspin_state.getState_id();
                 }
 
-                Model_Spinner_District district_id = ((Model_Spinner_District) spinner_dist_name.getSelectedItem());
+                Model_Spinner_District cmspin_district = ((Model_Spinner_District) spinner_dist_name.getSelectedItem());
 
-                if (district_id != null) {
-                    str_addon_category = district_id.getDistrict_id();
+                if (cmspin_district != null) {
+                    str_district_id = cmspin_district.getDistrict_id();
                 }
 
-                String str_subcat = "0";
-                Model_Spinner_Taluka cmspin_subcat = ((Model_Spinner_Taluka) spinner_taluka_name.getSelectedItem());
+                String str_taluka_id = "0";
+                Model_Spinner_Taluka cmspin_taluka = ((Model_Spinner_Taluka) spinner_taluka_name.getSelectedItem());
 
-                if (cmspin_subcat != null) {
-                    str_subcat = cmspin_subcat.getTaluka_id();
+                if (cmspin_taluka != null) {
+                    str_taluka_id = cmspin_taluka.getTaluka_id();
                 }
 
 
@@ -379,9 +379,9 @@ public class Fragment_Dealer_Registration extends Fragment {
                     Toast.makeText(getActivity(), "Please Enter Address", Toast.LENGTH_SHORT).show();
                 } else if (str_state_id != null && str_state_id.equals("0")) {
                     Toast.makeText(getActivity(), "Please Select State", Toast.LENGTH_SHORT).show();
-                } else if (str_addon_category != null && str_addon_category.equals("0")) {
+                } else if (str_district_id != null && str_district_id.equals("0")) {
                     Toast.makeText(getActivity(), "Please Select District", Toast.LENGTH_SHORT).show();
-                } else if (str_subcat != null && str_subcat.equals("0")) {
+                } else if (str_taluka_id != null && str_taluka_id.equals("0")) {
                     Toast.makeText(getActivity(), "Please Select Taluka", Toast.LENGTH_SHORT).show();
                 } else if (et_remark.length() == 0) {
                     Toast.makeText(getActivity(), "Please Enter Remark", Toast.LENGTH_SHORT).show();
@@ -461,14 +461,14 @@ public class Fragment_Dealer_Registration extends Fragment {
         spinner_dist_name.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                Model_Spinner_District district_id = ((Model_Spinner_District) spinner_dist_name.getSelectedItem());
-                str_district = district_id.getDistrict_id();
+                Model_Spinner_District cmspin_district = ((Model_Spinner_District) spinner_dist_name.getSelectedItem());
+                str_district = cmspin_district.getDistrict_id();
 
                 // The shared taluka field list is refilled from the chosen district's own list.
                 // Choosing the placeholder district therefore leaves only the "Select Taluka *"
                 // entry.
                 talukaList.clear();
-                talukaList.addAll(district_id.getTalukaList());
+                talukaList.addAll(cmspin_district.getTalukaList());
                 arrayadapter_taluka.notifyDataSetChanged();
                 spinner_taluka_name.setAdapter(arrayadapter_taluka);
                 // In update mode the stored taluka is reselected whenever its district is shown.
@@ -494,8 +494,8 @@ public class Fragment_Dealer_Registration extends Fragment {
         spinner_taluka_name.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                Model_Spinner_Taluka cmspin_subcat = ((Model_Spinner_Taluka) spinner_taluka_name.getSelectedItem());
-                str_taluka = cmspin_subcat.getTaluka_id();
+                Model_Spinner_Taluka cmspin_taluka = ((Model_Spinner_Taluka) spinner_taluka_name.getSelectedItem());
+                str_taluka = cmspin_taluka.getTaluka_id();
             }
 
             @Override
@@ -507,12 +507,12 @@ public class Fragment_Dealer_Registration extends Fragment {
         spinner_state_name.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Model_Spinner_State state_id = ((Model_Spinner_State) spinner_state_name.getSelectedItem());
-                if (state_id != null) {
-                    str_state = state_id.getState_id();
+                Model_Spinner_State cmspin_state = ((Model_Spinner_State) spinner_state_name.getSelectedItem());
+                if (cmspin_state != null) {
+                    str_state = cmspin_state.getState_id();
 
                     // The placeholder id "0" never triggers a district request.
-                    if (state_id.getState_id() != null && !state_id.getState_id().equals("0")) {
+                    if (cmspin_state.getState_id() != null && !cmspin_state.getState_id().equals("0")) {
                         get_district_taluka(str_state);
                     }
                 } else {
