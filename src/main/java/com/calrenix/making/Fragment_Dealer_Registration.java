@@ -187,9 +187,9 @@ public class Fragment_Dealer_Registration extends Fragment {
         // TYPE_NULL keeps the keyboard closed, so the follow-up date can be changed only through
         // the picker. It starts as today in dd-MM-yyyy.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-        String aString = simpleDateFormat.format(Calendar.getInstance().getTime());
+        String today = simpleDateFormat.format(Calendar.getInstance().getTime());
         etFollowUpDate.setInputType(InputType.TYPE_NULL);
-        etFollowUpDate.setText(aString);
+        etFollowUpDate.setText(today);
         etFollowUpDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
