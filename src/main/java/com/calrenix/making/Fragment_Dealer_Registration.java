@@ -897,21 +897,21 @@ public class Fragment_Dealer_Registration extends Fragment {
 
 
                     Map<String, String> params = new HashMap<String, String>();
-                    Location newLocation = new Location("");
-                    Location lastLocation = new Location("");
-                    lastLocation.setLatitude(lat);
-                    lastLocation.setLongitude(longitd);
+                    Location previousLocation = new Location("");
+                    Location currentLocation = new Location("");
+                    currentLocation.setLatitude(lat);
+                    currentLocation.setLongitude(longitd);
 
                     SharedPreferences pref = getActivity().getSharedPreferences("calrenix", Context.MODE_PRIVATE);
-                    newLocation.setLatitude(pref.getFloat("lastLatitude", 0));
-                    newLocation.setLongitude(pref.getFloat("lastLongitude", 0));
+                    previousLocation.setLatitude(pref.getFloat("lastLatitude", 0));
+                    previousLocation.setLongitude(pref.getFloat("lastLongitude", 0));
                     double distance = 0;
                     // The previous position saved after a successful submit is read back here.
                     // While no position has been saved the stored latitude reads 0, so
                     // differenceByAndroid is sent as 0. Otherwise it is the straight-line distance
                     // in metres from the previous submit point to this one.
-                    if (newLocation.getLatitude() != 0) {
-                        distance = newLocation.distanceTo(lastLocation);
+                    if (previousLocation.getLatitude() != 0) {
+                        distance = previousLocation.distanceTo(currentLocation);
                     }
                     params.put("locationHistoryString", utilities.getLocationRouteHistory());
 
@@ -1044,17 +1044,17 @@ public class Fragment_Dealer_Registration extends Fragment {
 
 
                 Map<String, String> params = new HashMap<String, String>();
-                Location newLocation = new Location("");
-                Location lastLocation = new Location("");
-                lastLocation.setLatitude(lat);
-                lastLocation.setLongitude(longtd);
+                Location previousLocation = new Location("");
+                Location currentLocation = new Location("");
+                currentLocation.setLatitude(lat);
+                currentLocation.setLongitude(longtd);
 
                 SharedPreferences pref = getActivity().getSharedPreferences("calrenix", Context.MODE_PRIVATE);
-                newLocation.setLatitude(pref.getFloat("lastLatitude", 0));
-                newLocation.setLongitude(pref.getFloat("lastLongitude", 0));
+                previousLocation.setLatitude(pref.getFloat("lastLatitude", 0));
+                previousLocation.setLongitude(pref.getFloat("lastLongitude", 0));
                 double distance = 0;
-                if (newLocation.getLatitude() != 0) {
-                    distance = newLocation.distanceTo(lastLocation);
+                if (previousLocation.getLatitude() != 0) {
+                    distance = previousLocation.distanceTo(currentLocation);
                 }
                 params.put("differenceByAndroid", String.valueOf(distance));
 
